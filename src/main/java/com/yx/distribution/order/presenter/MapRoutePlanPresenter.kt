@@ -1,0 +1,11 @@
+package com.yx.distribution.order.presenter
+
+import com.yx.distribution.order.view.MapRoutePlanView
+import com.yx.oldbase.base.mvp.BasePresenter
+
+/**
+ * Holds no requests of its own; it only binds the view type.
+ */
+class MapRoutePlanPresenter : BasePresenter<MapRoutePlanView>() {
+
+}

@@ -1,0 +1,50 @@
+package com.yx.distribution.waybill.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.yx.base.extend.conversionDate
+import com.yx.base.extend.conversionWeek
+import com.yx.distribution.order.R
+import com.yx.distribution.waybill.bean.OrderJournalBean
+
+class OrderJournalAdapter(list: MutableList<OrderJournalBean>) :
+    BaseMultiItemQuickAdapter<OrderJournalBean, BaseViewHolder>(list) {
+
+    /**
+     * Type 16 is a date header row and type 17 an operation log row; each item's type picks its
+     * layout.
+     */
+    init {
+        addItemType(16, R.layout.o_layout_journal_date)
+        addItemType(17, R.layout.o_layout_order_journal)
+    }
+
+    override fun convert(helper: BaseViewHolder?, item: OrderJournalBean?) {
+        if (helper == null || item == null || helper.adapterPosition == RecyclerView.NO_POSITION) return
+        val itemViewType = helper.itemViewType
+        when (itemViewType) {
+            16 -> {//日期节点
+                // The top connector line is hidden only on the very first row, so the timeline has
+                // no line above its start.
+                helper.setGone(R.id.v_top_line0, helper.adapterPosition != 0)
+                helper.setText(
+                    R.id.tv_date,
+                    conversionDate(item.createAt, "yyyy-MM-dd") + "/" + conversionWeek(item.createAt)
+                )
+            }
+            else -> {//操作日志内容
+                // The bottom circle shows only on the last row of the whole list, which closes the
+                // timeline.
+                helper.setGone(
+                    R.id.iv_bottom_circular,
+                    helper.adapterPosition == itemCount - 1
+                )
+                helper.setText(R.id.tv_time, conversionDate(item.createAt, "HH:mm:ss").toString())
+                helper.setText(R.id.tv_state, item.title)
+                helper.setText(R.id.tv_content, item.content)
+            }
+        }
+    }
+
+}

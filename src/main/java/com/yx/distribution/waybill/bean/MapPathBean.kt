@@ -1,0 +1,12 @@
+package com.yx.distribution.waybill.bean
+
+import java.io.Serializable
+
+ /**
+  * One address point on a map path. Lat and Lng are not range-checked here.
+  */
+ data class MapPathBean(
+        var address:String,
+        var Lat :Double,
+        var Lng : Double
+):Serializable

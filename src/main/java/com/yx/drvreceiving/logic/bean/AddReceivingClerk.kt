@@ -1,0 +1,10 @@
+package com.yx.drvreceiving.logic.bean
+
+import com.yx.base.bean.ReceiveClerkBean
+
+/**
+ * Wraps one ReceiveClerkBean under TemporaryConsignee; the field is non-null and required.
+ */
+data class AddReceivingClerk(
+    val TemporaryConsignee: ReceiveClerkBean
+)

@@ -1,0 +1,7 @@
+package com.yx.oldbase.event
+
+/**
+ * 退出登陆
+ */
+class ExitLoginEvent {
+}

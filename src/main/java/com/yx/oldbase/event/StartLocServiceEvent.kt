@@ -1,0 +1,7 @@
+package com.yx.oldbase.event
+
+/**
+ * 启动定位服务
+ */
+class StartLocServiceEvent {
+}

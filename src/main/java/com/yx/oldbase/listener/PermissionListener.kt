@@ -1,0 +1,6 @@
+package com.yx.oldbase.listener
+
+interface PermissionListener {
+
+    fun onGranted()
+}

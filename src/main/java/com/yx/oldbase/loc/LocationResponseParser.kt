@@ -1,0 +1,5 @@
+package com.yx.oldbase.loc
+
+import com.yx.oldbase.net.ResponseParser
+
+class LocationResponseParser : ResponseParser<String>()

@@ -1,0 +1,74 @@
+package com.yx.oldbase.updater
+
+import android.view.Gravity
+import android.view.WindowManager
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.yx.oldbase.R
+import com.yx.oldbase.base.BaseVMDialogFragment
+import com.yx.oldbase.databinding.DownloadProgressDialogBinding
+import com.yx.oldbase.yxutil.util.AppUtils
+import com.yx.oldbase.yxutil.util.ScreenUtils
+import java.text.MessageFormat
+
+class DownloadProgressDialog(
+    private val downloadAPKUrl: String
+) : BaseVMDialogFragment<DownloadProgressViewModel, DownloadProgressDialogBinding>() {
+
+    companion object {
+        fun newInstance(downloadAPKUrl: String): DownloadProgressDialog {
+            return DownloadProgressDialog(downloadAPKUrl)
+        }
+    }
+
+    override fun initEvents() {
+        mViewBinding.vm = mViewModel
+        dialog?.window?.run {
+            val params = attributes
+            if (params != null) {
+                params.width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT
+                params.gravity = Gravity.CENTER
+                dialog?.window?.attributes = params
+            }
+        }
+
+        downloadAPK()
+
+    }
+
+    private fun downloadAPK() {
+        if (downloadAPKUrl != null) {
+            mViewModel.downloadAPK(downloadAPKUrl)
+        }
+    }
+
+    override fun observe() {
+        mViewModel.run {
+            isDismissDownloadDialog.observe(this@DownloadProgressDialog, Observer {
+                if (it) dismiss()
+            })
+            apkPath.observe(this@DownloadProgressDialog, Observer {
+                AppUtils.installApp(it)
+            })
+            downloadProgress.observe(this@DownloadProgressDialog, Observer {
+                requireView().findViewById<TextView>(R.id.tvProgress).apply {
+                    text = MessageFormat.format(
+                        "{0}%",
+                        it.toString()
+                    );
+                }
+                requireView().findViewById<ProgressBar>(R.id.progressBar).apply {
+                    progress = it
+                }
+            })
+        }
+    }
+
+    override fun viewModelClass(): Class<DownloadProgressViewModel> =
+        DownloadProgressViewModel::class.java
+
+    override fun getLayoutResId(): Int = R.layout.download_progress_dialog
+    override fun isDefaultWidthAndHeight(): Boolean = false
+}

@@ -1,0 +1,14 @@
+package com.yx.personal;
+
+/**
+ * Variable ids for setVariable; 0 (_all) stands for every variable.
+ */
+public class BR {
+  public static final int _all = 0;
+  
+  public static final int bean = 2;
+  
+  public static final int driverInfo = 3;
+  
+  public static final int vm = 1;
+}
