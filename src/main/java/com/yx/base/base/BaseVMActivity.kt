@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.amap.api.maps.MapsInitializer
+import com.amap.api.location.AMapLocationClient
 import com.hjq.permissions.OnPermission
 import com.hjq.permissions.XXPermissions
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
@@ -85,9 +85,9 @@ abstract class BaseVMActivity<T : BaseViewModel, B : ViewDataBinding> : AppCompa
      */
     open fun initMapView(savedInstanceState: Bundle?) {
         //提供隐私政策展示的方法
-        MapsInitializer.updatePrivacyShow(this, true, true)
+        AMapLocationClient.updatePrivacyShow(this, true, true)
         //提供隐私政策同意的方法
-        MapsInitializer.updatePrivacyAgree(this, true)
+        AMapLocationClient.updatePrivacyAgree(this, true)
     }
 
     /**

@@ -13,7 +13,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class ConfirmDialog(title: String) : BaseDialog<ODialogConfirmBinding>() {
 
-    override val layoutId: Int = R.layout.o_dialog_confirm
+    override fun getLayoutId(): Int = R.layout.o_dialog_confirm
     private var callBack: ((ConfirmDialog) -> Unit)? = null
     private var content: String? = null
     private var mTile = title
@@ -39,18 +39,18 @@ class ConfirmDialog(title: String) : BaseDialog<ODialogConfirmBinding>() {
     }
 
     override fun initData() {
-        getView().findViewById<TextView>(R.id.tv_title).text = mTile
-        getView().findViewById<TextView>(R.id.tv_content).text = Html.fromHtml(content)
+        requireView().findViewById<TextView>(R.id.tv_title).text = mTile
+        requireView().findViewById<TextView>(R.id.tv_content).text = Html.fromHtml(content)
     }
 
     override fun initEvent() {
         // The callback runs before dismiss and receives this dialog; cancel dismisses without
         // invoking it.
-        getView().findViewById<TextView>(R.id.tv_commit).onClick {
+        requireView().findViewById<TextView>(R.id.tv_commit).onClick {
             callBack?.invoke(this@ConfirmDialog)
             dismiss()
         }
-        getView().findViewById<TextView>(R.id.tv_cancel).onClick {
+        requireView().findViewById<TextView>(R.id.tv_cancel).onClick {
             dismiss()
         }
     }

@@ -8,6 +8,9 @@ import org.greenrobot.eventbus.EventBus
 
 fun Any.postEvent() = EventBus.getDefault().post(this)
 
+@JvmName("postEventOf")
+fun postEvent(event: Any) = event.postEvent()
+
 /**
  * Sticky events stay cached, so subscribers that register later still receive the last one.
  */

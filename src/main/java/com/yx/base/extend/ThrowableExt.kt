@@ -60,9 +60,9 @@ fun Throwable.generateBean(): ResponseData<Any?> {
     // Code -1 marks a local failure, not a backend code. msg is empty when the throwable has no
     // message.
     return ResponseData(
-        code = -1,
-        msg = (this.localizedMessage ?: "").toString(),
-        success = "",
-        result = null
+        stateCode = -1,
+        stateMsg = (this.localizedMessage ?: "").toString(),
+        key = "",
+        data = null
     )
 }

@@ -104,7 +104,7 @@ class LocationService : Service(), LifecycleOwner, GeocodeSearch.OnGeocodeSearch
                 geocoderSearch?.getFromLocationAsyn(regeocodeQuery)
 
                 //登录平台为0时,上传坐标信息到后台
-                if (SpTMSDriver.loginPlatform == 0) {
+                if (SpTMSDriver.getLoginPlatform() == 0) {
                     postRealTimeLocation(
                         lat,
                         lng,

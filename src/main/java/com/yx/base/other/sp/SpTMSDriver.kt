@@ -55,7 +55,7 @@ object SpTMSDriver {
         }
     }
 
-    fun getGTToken(): String {
+    val GTToken: String get() {
         val token = sp.getString("gt_token", "")
         return if (token.isNullOrBlank()) {
             // When nothing is cached, the push SDK client id is read and stored, so later calls
@@ -73,7 +73,7 @@ object SpTMSDriver {
         }
     }
 
-    fun getAliToken(): String {
+    val aliToken: String get() {
         val token = sp.getString("ali_token", "")
         return if (token.isNullOrBlank()) {
             // The same read-then-cache rule applies to the device id.
@@ -121,7 +121,7 @@ object SpTMSDriver {
      * This is false until it is stored. clearLoginInfo resets it, so it has to be accepted again
      * after logout.
      */
-    fun isCheckPrivacyPolicy(): Boolean {
+    val isCheckPrivacyPolicy: Boolean get() {
         return sp.getBoolean("privacy_policy", false)
     }
 

@@ -3,6 +3,7 @@ package com.yx.base.other.db.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.yx.base.other.db.table.MaterialTable
@@ -11,16 +12,16 @@ import com.yx.base.other.db.table.MaterialTable
 interface MaterialDao {
 
     /**
-     * Conflict strategy is abort, so inserting a taskId and sid pair that is already stored
-     * throws.
+     * Conflict strategy is replace, so inserting a sid that is already stored overwrites that row;
+     * sid 0 gets a new key.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMa(bean: MaterialTable)
 
     @Insert
     suspend fun insertMaAll(bean: List<MaterialTable>)
 
-    @Query("delete from m_table where taskId =:id")
+    @Query("delete from MaterialTable where taskId =:id")
     suspend fun deleteTaskMaAll(id: Int)
 
     @Delete
@@ -30,7 +31,7 @@ interface MaterialDao {
     suspend fun deleteMaAll(ma: List<MaterialTable>)
 
     /**
-     * Rows are matched by taskId and sid, and a row not stored is skipped.
+     * Rows are matched by sid, and a row not stored is skipped.
      */
     @Update
     suspend fun updateMa(ma: MaterialTable)
@@ -38,10 +39,10 @@ interface MaterialDao {
     @Update
     suspend fun updateMaAll(ma: List<MaterialTable>)
 
-    @Query("select * from m_table where taskId =:taskId and sid =:sid")
+    @Query("select * from MaterialTable where taskId =:taskId and sid =:sid")
     suspend fun queryTaskMa(taskId: Int, sid: Long): MaterialTable?
 
-    @Query("select * from m_table where taskId =:taskId")
+    @Query("select * from MaterialTable where taskId =:taskId")
     suspend fun queryTaskMaAll(taskId: Int): List<MaterialTable>
 
 }

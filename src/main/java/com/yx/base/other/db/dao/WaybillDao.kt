@@ -13,7 +13,7 @@ interface WaybillDao {
     suspend fun insert(bean: WaybillStatusTable)
 
     @Delete
-    suspend fun deleteWaybillStatus(bean: Array<WaybillStatusTable>)
+    suspend fun deleteWaybillStatus(vararg bean: WaybillStatusTable)
 
     /**
      * WaybillId is not unique, so when several rows match only one is returned.

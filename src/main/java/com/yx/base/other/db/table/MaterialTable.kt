@@ -1,53 +1,55 @@
 package com.yx.base.other.db.table
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.yx.base.bean.MaterialBean
 
-@Entity(tableName = "m_table", primaryKeys = ["taskId", "sid"])
+@Entity(tableName = "MaterialTable")
 data class MaterialTable(
     var taskId: Int,
-    var Id: Int,
-    var Quantity: Int,
-    var Remark: String,
-    var SuppliesName: String,
+    @ColumnInfo(name = "Id") var id: Int,
+    @ColumnInfo(name = "Quantity") var quantity: Int,
+    @ColumnInfo(name = "Remark") var remark: String,
+    @ColumnInfo(name = "SuppliesName") var suppliesName: String,
     //耗材单位
-    var Unit: String,
-    var SuppliesNumber: String? = null,
+    @ColumnInfo(name = "Unit") var unit: String,
+    @ColumnInfo(name = "SuppliesNumber") var suppliesNumber: String? = null,
     //新建耗材数量
-    var NewQuantity: Int? = null
+    @ColumnInfo(name = "NewQuantity") var newQuantity: Int? = null
 ) {
     /**
-     * sid is part of the primary key but sits outside the constructor, so copy() and equals()
-     * ignore it.
+     * sid is the autoincrement primary key (0 = not stored yet) but sits outside the constructor,
+     * so copy() and equals() ignore it.
      */
+    @PrimaryKey(autoGenerate = true)
     var sid: Long = 0
 
     /**
-     * Overwrites every column including sid, so the row's key becomes this task and the bean's
-     * sid.
+     * Overwrites every column including sid, so the row's key becomes the bean's sid.
      */
     fun update(taskId: Int, bean: MaterialBean): MaterialTable {
         this.taskId = taskId
-        this.Id = bean.id
-        this.Quantity = bean.quantity
-        this.Remark = bean.remark
-        this.SuppliesName = bean.suppliesName
-        this.Unit = bean.unit
-        SuppliesNumber = bean.suppliesNumber
-        NewQuantity = bean.newQuantity
+        this.id = bean.id
+        this.quantity = bean.quantity
+        this.remark = bean.remark
+        this.suppliesName = bean.suppliesName
+        this.unit = bean.unit
+        suppliesNumber = bean.suppliesNumber
+        newQuantity = bean.newQuantity
         sid = bean.sid
         return this
     }
 
     fun fromBean(): MaterialBean {
         return MaterialBean(
-            Id,
-            Quantity,
-            Remark,
-            SuppliesName,
-            Unit,
-            SuppliesNumber,
-            NewQuantity,
+            id,
+            quantity,
+            remark,
+            suppliesName,
+            unit,
+            suppliesNumber,
+            newQuantity,
             sid
         )
     }

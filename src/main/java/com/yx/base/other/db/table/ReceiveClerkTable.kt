@@ -1,15 +1,16 @@
 package com.yx.base.other.db.table
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import com.yx.base.bean.ReceiveClerkBean
 
 @Entity(tableName = "rc_table", primaryKeys = ["taskId", "Id"])
 data class ReceiveClerkTable(
     var taskId: Int,
-    var Id: Int,
-    var TeamPlayerId: Int,
-    var Name: String,
-    var Phone: String
+    @ColumnInfo(name = "Id") var id: Int,
+    @ColumnInfo(name = "TeamPlayerId") var teamPlayerId: Int,
+    @ColumnInfo(name = "Name") var name: String,
+    @ColumnInfo(name = "Phone") var phone: String
 ) {
     var sid: Long = 0
     var count: Int = 0
@@ -19,15 +20,15 @@ data class ReceiveClerkTable(
      */
     fun update(taskId: Int, bean: ReceiveClerkBean): ReceiveClerkTable {
         this.taskId = taskId
-        this.Id = bean.id
-        this.TeamPlayerId = bean.teamPlayerId
-        this.Name = bean.name
-        this.Phone = bean.phone
+        this.id = bean.id
+        this.teamPlayerId = bean.teamPlayerId
+        this.name = bean.name
+        this.phone = bean.phone
         this.count = bean.count
         return this
     }
 
     fun fromBean(): ReceiveClerkBean {
-        return ReceiveClerkBean(Id, TeamPlayerId, Name, Phone).also { it.count = count }
+        return ReceiveClerkBean(id, teamPlayerId, name, phone).also { it.count = count }
     }
 }

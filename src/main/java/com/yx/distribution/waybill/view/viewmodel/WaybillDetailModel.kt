@@ -131,7 +131,7 @@ class WaybillDetailModel : BaseViewModel() {
                     // On success the locally stored state is set one step beyond the state that
                     // was sent. State 3 jumps two steps instead: 2 becomes 3, 3 becomes 5, 4
                     // becomes 5, and any other value n becomes n + 1.
-                    val table = WaybillStatusTable(0, WaybillId, State + 1, 1, null)
+                    val table = WaybillStatusTable(0, WaybillId, State + 1)
                     when (State) {
                         2 -> table.state = State + 1
                         3 -> table.state = State + 2

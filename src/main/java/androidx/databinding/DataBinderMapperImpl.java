@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper that DataBindingUtil instantiates by this exact name: it joins every module's mapper.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.yx.oldbase.DataBinderMapperImpl());
+  }
+}

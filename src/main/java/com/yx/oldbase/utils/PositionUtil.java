@@ -1,0 +1,25 @@
+package com.yx.oldbase.utils;
+
+/**
+ * Coordinate conversion between Chinese map datums.
+ */
+public final class PositionUtil {
+
+    private static final double X_PI = Math.PI * 3000.0 / 180.0;
+
+    private PositionUtil() {
+    }
+
+    /**
+     * GCJ-02 (Amap, Tencent) to BD-09 (Baidu).
+     */
+    public static Gps gcj02_To_Bd09(double ggLat, double ggLon) {
+        double x = ggLon;
+        double y = ggLat;
+        double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * X_PI);
+        double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * X_PI);
+        double bdLon = z * Math.cos(theta) + 0.0065;
+        double bdLat = z * Math.sin(theta) + 0.006;
+        return new Gps(bdLat, bdLon);
+    }
+}
