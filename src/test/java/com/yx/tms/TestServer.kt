@@ -1,6 +1,10 @@
 package com.yx.tms
 
+import android.os.Looper
+import com.yx.base.other.sp.SpTMSDriver
 import com.yx.oldbase.common.HttpConstants
+import com.yx.tms.logic.viewmodel.LoginViewModel
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.net.URI
 
@@ -13,6 +17,30 @@ object TestServer {
         val url = System.getProperty(HttpConstants.SERVER_URL_PROPERTY)
         StubServer.start(url?.let { URI(it).port } ?: 0).also {
             if (url == null) System.setProperty(HttpConstants.SERVER_URL_PROPERTY, it.url())
+        }
+    }
+
+    /** Logs in through the app's own login view model, as the login screen does. */
+    fun loginDriver(account: String = "driver01", password: String = "123456") {
+        server
+        LoginViewModel().loginDistribution(account, password)
+        waitUntil { SpTMSDriver.getLoginPlatform() == 0 }
+    }
+
+    fun loginTeam(account: String = "team01", password: String = "123456") {
+        server
+        LoginViewModel().loginReceiving(account, password)
+        waitUntil { SpTMSDriver.getLoginPlatform() == 1 }
+    }
+
+    /** Runs the main looper until [done] holds, while network threads answer. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
         }
     }
 }
