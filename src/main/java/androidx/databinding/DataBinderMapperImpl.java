@@ -5,6 +5,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.yx.tms.DataBinderMapperImpl());
     addMapper(new com.yx.oldbase.DataBinderMapperImpl());
   }
 }
