@@ -465,6 +465,7 @@ public final class StubData {
         d2.car = car(6.8, 2.4, 2.6, 42.4, 10.0, 9.0, true, d2.id);
         teamUser(2001, "team01", "123456", "王芳", "13900000001", 30);
         teamUser(2002, "team02", "123456", "赵强", "13900000002", 30);
+        teamUser(2003, "team03", "123456", "孙悦", "13900000003", 31);
     }
 
     private Driver driver(String account, String password, String id, String name, String phone, String motorcade,
@@ -689,6 +690,20 @@ public final class StubData {
                 "上海市静安区共和新路1968号", 31.278590, 121.457660, "上海建工五建");
         t5.supplies.add(new Supply(4007, "扣件", "个", 1000, "", "KJ-007"));
         t5.theGoodsFinishTime = now - 10 * DAY;
+        for (Task t : Arrays.asList(t3, t4, t5)) {
+            t.lastOperationLat = t.siteLat;
+            t.lastOperationLng = t.siteLng;
+            t.lastOperationAddress = t.siteAddress;
+        }
+
+        // another team's task, which team 30 never sees
+        supplyTypes.put(31, new ArrayList<>(Arrays.asList("脚手板", "安全网")));
+        Task t6 = task(3006, "SZ2405020001", 2, now + DAY, now - HOUR, "苏州园区星湖项目部",
+                "江苏省苏州市工业园区星湖街218号", 31.302150, 120.733960, "苏州建工集团");
+        t6.teamId = 31;
+        t6.playerId = 2003;
+        t6.playerName = "孙悦";
+        t6.supplies.add(new Supply(4008, "脚手板", "块", 260, "", "JSB-008"));
     }
 
     private Task task(int id, String number, int status, long receivingTime, long placeOrderTime, String siteName,
