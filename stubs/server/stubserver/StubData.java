@@ -54,6 +54,8 @@ public final class StubData {
     public final Map<Integer, List<Consignee>> consigneeHistory = new LinkedHashMap<>();
     /** Supply names offered per team, by team id. */
     public final Map<Integer, List<String>> supplyTypes = new LinkedHashMap<>();
+    /** Exception reasons offered to drivers (GetOrderAbnormals), content by id. */
+    public final Map<String, String> abnormalReasons = new LinkedHashMap<>();
     /** Uploaded files, served back by GET, by lower-case path ("/uploads/..."). */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Every ObraroTMS.ashx call received, oldest first. */
@@ -290,7 +292,7 @@ public final class StubData {
     /** One receipt upload of an order (an entry of ReplyOrder.Reply). */
     public static final class OrderReceipt {
         public int index;
-        /** Image URLs. */
+        /** Image paths relative to the server URL (ReplyOrder.ImgUrl). */
         public List<String> imgs = new ArrayList<>();
         public String replyMsg;
         public long replyTime;
@@ -309,7 +311,7 @@ public final class StubData {
         public String reportContent;
         public String reportAddress;
         public long reportAt;
-        /** Image URLs. */
+        /** Image paths relative to the server URL (ImgLink). */
         public List<String> reportImgList = new ArrayList<>();
         public double lat;
         public double lng;
@@ -561,6 +563,25 @@ public final class StubData {
                 new Goods("大米", 60, "1500", "1.50", false, "袋"));
         delivered.deliveredAt = now - HOUR;
         delivered.logs.add(new OrderLog(delivered.orderId, delivered.deliveredAt, "已送达", "司机张建国已送达"));
+        Abnormal damaged = new Abnormal();
+        damaged.abnormalId = 8001;
+        damaged.driver = "张建国";
+        damaged.reportContent = "货物破损";
+        damaged.reportAddress = xuhui.address;
+        damaged.reportAt = now - 2 * HOUR;
+        damaged.reportImgList.add("images/abnormal/8001-1.png");
+        damaged.lat = xuhui.lat;
+        damaged.lng = xuhui.lng;
+        damaged.isProcessing = true;
+        damaged.processingAt = now - 90 * MINUTE;
+        damaged.processingName = "调度员";
+        damaged.replyName = "黄磊";
+        damaged.replyText = "已与客户确认，破损两袋按实收签收";
+        delivered.abnormals.add(damaged);
+        delivered.logs.add(new OrderLog(delivered.orderId, damaged.reportAt, "异常上报", "司机张建国上报异常：货物破损"));
+        for (String reason : new String[]{"货物破损", "货物短少", "收货人联系不上", "收货地址错误", "客户拒收"}) {
+            abnormalReasons.put(String.valueOf(abnormalReasons.size() + 1), reason);
+        }
 
         Waybill w3 = waybill("2404280001", "1001", 100, now - 3 * DAY, "41.0");
         Order done = order(w3, "D2404280001", 1, 100, warehouse, pudong, now - 4 * DAY, true,
@@ -571,7 +592,7 @@ public final class StubData {
         done.signerPhone = "13700000022";
         OrderReceipt receipt = new OrderReceipt();
         receipt.index = 1;
-        receipt.imgs.add(baseUrl + "images/receipt/D2404280001-1.png");
+        receipt.imgs.add("images/receipt/D2404280001-1.png");
         receipt.replyMsg = "货物完好，已签收";
         receipt.replyTime = done.deliveredAt + 10 * MINUTE;
         receipt.userName = "张建国";
