@@ -14,6 +14,8 @@ unpack)
       rm -rf "$d"; mkdir -p "$d"; (cd "$d" && jar xf "$f")
       # the old support library is there only for ARouter's classes; its resources repeat androidx core's
       case $(basename "$d") in support-*) rm -rf "$d/res" "$d/R.txt";; esac
+      # SmartRefreshLayout is built against the support library only: its classes get the AndroidX names
+      case $(basename "$d") in refresh-*) python3 "$base/src/build/jetify.py" "$d/classes.jar";; esac
       # AAR values are written for aapt2; aapt (v1) wants <item type="id"> for <id>, and no format on re-declared android: attrs
       if [ -d "$d/res" ]; then
         find "$d/res" -path '*/values*/*.xml' -print0 | xargs -0 -r sed -i -E \

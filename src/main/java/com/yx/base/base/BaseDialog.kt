@@ -28,7 +28,7 @@ abstract class BaseDialog<B : ViewDataBinding> : DialogFragment() {
     /**
      * Sized from the system display metrics, not this dialog's context or window.
      */
-    open val screenWidth: Int by lazy { Resources.getSystem().displayMetrics.widthPixels }
+    open fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
     open val screenHeight: Int by lazy { Resources.getSystem().displayMetrics.heightPixels }
 
     /**

@@ -1,9 +1,11 @@
 package com.yx.base.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Pairs one Page of paging figures with its list of T items.
  */
 data class ReceivingPageData<T>(
-    val Page: Page,
-    val List: List<T>
+    @SerializedName("Page") val page: Page,
+    @SerializedName("List") val list: List<T>
 )

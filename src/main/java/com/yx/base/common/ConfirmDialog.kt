@@ -21,7 +21,7 @@ class ConfirmDialog(title: String) : BaseDialog<ODialogConfirmBinding>() {
     /**
      * 85% of the screen width, e.g. a 1080 px screen gives 918 px.
      */
-    override fun getWidth(): Int = (screenWidth * 0.85).toInt()
+    override fun getWidth(): Int = (getScreenWidth() * 0.85).toInt()
 
     override fun getHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
 

@@ -164,6 +164,13 @@ public class RActivityOrderDetailBindingImpl extends RActivityOrderDetailBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the same lock means an invalidateAll racing with this pass

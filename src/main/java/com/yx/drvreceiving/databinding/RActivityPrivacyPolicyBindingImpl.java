@@ -71,6 +71,13 @@ public class RActivityPrivacyPolicyBindingImpl extends RActivityPrivacyPolicyBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

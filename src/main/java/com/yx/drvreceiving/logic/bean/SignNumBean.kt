@@ -1,14 +1,16 @@
 package com.yx.drvreceiving.logic.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Seven Int counters, all required; none has a default value.
  */
 data class SignNumBean(
-    val Accomplish: Int,
-    val Cancellation: Int,
-    val DidNotSignTheBill: Int,
-    val HasSignTheBill: Int,
-    val TheGoodsIn: Int,
-    val Underway: Int,
-    val WaitingForTheGoods: Int
+    @SerializedName("Accomplish") val accomplish: Int,
+    @SerializedName("Cancellation") val cancellation: Int,
+    @SerializedName("DidNotSignTheBill") val didNotSignTheBill: Int,
+    @SerializedName("HasSignTheBill") val hasSignTheBill: Int,
+    @SerializedName("TheGoodsIn") val theGoodsIn: Int,
+    @SerializedName("Underway") val underway: Int,
+    @SerializedName("WaitingForTheGoods") val waitingForTheGoods: Int
 )

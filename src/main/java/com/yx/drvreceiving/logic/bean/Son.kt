@@ -1,15 +1,17 @@
 package com.yx.drvreceiving.logic.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are non-null; ImagesList may still be an empty list.
  */
 data class Son(
-    val DailyType: String,
-    val DateOfApproval: Long,
-    val ExceptionDeclaration: String,
-    val Id: Int,
-    val ImagesList: List<String>,
-    val NuclearSingleMember: String,
-    val ReceiptExplain: String,
-    val UploadTime: Long
+    @SerializedName("DailyType") val dailyType: String,
+    @SerializedName("DateOfApproval") val dateOfApproval: Long,
+    @SerializedName("ExceptionDeclaration") val exceptionDeclaration: String,
+    @SerializedName("Id") val id: Int,
+    @SerializedName("ImagesList") val imagesList: List<String>,
+    @SerializedName("NuclearSingleMember") val nuclearSingleMember: String,
+    @SerializedName("ReceiptExplain") val receiptExplain: String,
+    @SerializedName("UploadTime") val uploadTime: Long
 )

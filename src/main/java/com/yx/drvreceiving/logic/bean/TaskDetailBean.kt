@@ -1,8 +1,10 @@
 package com.yx.drvreceiving.logic.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Task detail entity that wraps exactly one TaskBean in its Task field.
  */
 data class TaskDetailBean(
-    val Task: TaskBean
+    @SerializedName("Task") val task: TaskBean
 )

@@ -1,11 +1,13 @@
 package com.yx.drvreceiving.logic.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 任务日志实体类
  * */
 data class TaskLogBean(
-    val OperationDate: Long,
-    val Operator: String,
-    val ProfessionCall: String,
-    val Content: String
+    @SerializedName("OperationDate") val operationDate: Long,
+    @SerializedName("Operator") val operator: String,
+    @SerializedName("ProfessionCall") val professionCall: String,
+    @SerializedName("Content") val content: String
 )

@@ -46,7 +46,7 @@ interface IPrintPlugin {
         // cancelled with the owner's lifecycle.
         lifecycleOwner().lifecycleScope.launch(Dispatchers.IO) {
             // If no printer stream is open, nothing prints and nothing is reported.
-            BluetoothPrinting.outputStream?.let {
+            BluetoothPrinting.getOutputStream()?.let {
                 MaterielTemplate(it).print(taskBean, materials)
             }
         }

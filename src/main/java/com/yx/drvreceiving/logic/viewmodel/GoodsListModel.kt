@@ -14,7 +14,7 @@ class GoodsListModel :BaseViewModel() {
     fun getReceiptCount(taskId: Int) {
         launch(false) {
             val param = mutableMapOf<String, Any>(
-                "" to taskId
+                "Id" to taskId
             )
             ReceivingRepository.getTaskSupplies(
                 mutableMapOf(

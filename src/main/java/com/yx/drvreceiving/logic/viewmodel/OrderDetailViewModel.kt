@@ -1,11 +1,11 @@
 package com.yx.drvreceiving.logic.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.yx.base.bean.MaterialBean
 import com.yx.base.bean.ReceivingPageData
 import com.yx.base.bean.ResponseData
 import com.yx.base.extend.toJson
 import com.yx.drvreceiving.logic.bean.SignABillBen
-import com.yx.drvreceiving.logic.bean.SupplementBean
 import com.yx.drvreceiving.logic.bean.TaskLogBean
 import com.yx.drvreceiving.logic.net.ReceivingRepository
 import com.yx.oldbase.utils.Base64Util
@@ -15,7 +15,7 @@ class OrderDetailViewModel:StartReceivingModel() {
     val getReceipt by lazy { MutableLiveData<SignABillBen>() }
 
     fun getTaskLog(taskId:Int){
-        launch(isShowLoadDialog = false) {
+        launch(useLoading = false) {
             val param = mutableMapOf<String, Any>()
             val content= mutableMapOf<String, Any>().apply {
                 put("Id", taskId)
@@ -35,14 +35,14 @@ class OrderDetailViewModel:StartReceivingModel() {
     }
 
     fun getTaskSupplies(taskId: Int) {
-        launch(isShowLoadDialog = false) {
+        launch(useLoading = false) {
             val param = mutableMapOf<String, Any>()
             val content= mutableMapOf<String, Any>().apply {
                 put("Id", taskId)
             }
             param["action"] = "GetTaskSupplies"
             param["content"] = Base64Util.encode(content.toJson())
-            (ReceivingRepository.getTaskSupplies(param) as ResponseData<ReceivingPageData<SupplementBean>>?)?.let {
+            (ReceivingRepository.getTaskSupplies(param) as ResponseData<ReceivingPageData<MaterialBean>>?)?.let {
                 if (it.stateCode == 0) {
                     // taskSupplies is not declared here, so it is inherited from
                     // StartReceivingModel.

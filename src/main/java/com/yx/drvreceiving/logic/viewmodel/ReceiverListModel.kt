@@ -12,7 +12,7 @@ import com.yx.oldbase.utils.Base64Util
 class ReceiverListModel:BaseViewModel() {
     val receivingPeople by lazy { MutableLiveData<ReceivingPageData<ReceiveClerkBean>>() }
     fun getTempoaryConsignee(taskId:Int){
-        launch(isShowLoadDialog = false) {
+        launch(useLoading = false) {
             val param = mutableMapOf<String,Any>()
             val content= mutableMapOf<String,Any>().apply {
                 put("Id",taskId)

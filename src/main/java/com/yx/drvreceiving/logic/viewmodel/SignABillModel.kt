@@ -40,7 +40,7 @@ class SignABillModel : BaseViewModel(){
     }
 
     fun uploadReceipt(data: RequestBody,loadingTip: String){
-        launch(tip = loadingTip) {
+        launch(loadingTip = loadingTip) {
             val result = ReceivingRepository.uploadReceipt(data)
             if (result.stateCode == 0) {
                 // The empty string only signals success and carries no data.

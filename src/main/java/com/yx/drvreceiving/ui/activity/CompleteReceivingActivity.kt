@@ -55,7 +55,7 @@ class CompleteReceivingActivity : BaseVMActivity<CompleteReceivingModel, RActivi
         )
         bind.tvCompleteReceiving.text = if (receivingType == 0) "完成收货" else "确认修改"
         goodsListFragment = GoodsListFragment.newInstance(mTaskId, mTaskStatus)
-        goodsListFragment?.canEditGoods = true
+        goodsListFragment?.setCanEditGoods(true)
         supportFragmentManager.beginTransaction()
             .add(R.id.flGoodsList, goodsListFragment!!)
             .commit()
@@ -75,7 +75,7 @@ class CompleteReceivingActivity : BaseVMActivity<CompleteReceivingModel, RActivi
 
     override fun dataObserve() {
         viewModel.apply {
-            getTaskInDetail().observe(lifecycleOwner(), object : Observer<TaskDetailBean> {
+            taskInDetail.observe(lifecycleOwner(), object : Observer<TaskDetailBean> {
                 override fun onChanged(taskDetailBean: TaskDetailBean?) {
                     bind.apply {
 
@@ -94,13 +94,13 @@ class CompleteReceivingActivity : BaseVMActivity<CompleteReceivingModel, RActivi
                         lTaskInfo.tvTaskLabel.setLabel(taskState, this@CompleteReceivingActivity)
                         // The goods fragment is created before the team is known, so it gets
                         // teamId here.
-                        goodsListFragment?.teamId = task.teamId
+                        goodsListFragment?.setTeamId(task.teamId)
                     }
                 }
             })
             // Only a completed receipt clears the locally cached materials and receivers for this
             // task. A signing-info update keeps them.
-            getCompleteReceipt().observe(lifecycleOwner(), object : Observer<Any?> {
+            completeReceipt.observe(lifecycleOwner(), object : Observer<Any?> {
                 override fun onChanged(any: Any?) {
                     // 清除本地缓存的物料和收货员
                     deleteAllMa(mTaskId)
@@ -108,7 +108,7 @@ class CompleteReceivingActivity : BaseVMActivity<CompleteReceivingModel, RActivi
                     showComplete()
                 }
             })
-            getUpdateTaskSigningInfo().observe(lifecycleOwner(), object : Observer<Any?> {
+            updateTaskSigningInfo.observe(lifecycleOwner(), object : Observer<Any?> {
                 override fun onChanged(any: Any?) {
                     showComplete()
                 }
@@ -139,7 +139,7 @@ class CompleteReceivingActivity : BaseVMActivity<CompleteReceivingModel, RActivi
                 printerVerification(this) {
                     // The fragment is always added in initView, but getGoodsData must return
                     // non-null or this throws.
-                    printMaterials(taskBen, goodsListFragment?.getGoodsData()!!)
+                    printMaterials(taskBen, goodsListFragment?.goodsData!!)
                 }
             },
             {

@@ -72,7 +72,7 @@ class ReceivingMainActivity : BaseVMActivity<BaseViewModel, RActivityReceivingMa
             .subscribeOn(Schedulers.io())
             .unsubscribeOn(Schedulers.io())
             .subscribe {
-                startBluetoothAutoConnect(this)
+                startBluetoothAutoConnect()
             }
     }
 
@@ -150,7 +150,7 @@ class ReceivingMainActivity : BaseVMActivity<BaseViewModel, RActivityReceivingMa
                         BaseApplication.appContext.startService(Intent(this, LocationService::class.java))
                     } else {
                         //检查定位服务
-                        checkLocationService(this)
+                        checkLocationService()
                     }
                 }
             }

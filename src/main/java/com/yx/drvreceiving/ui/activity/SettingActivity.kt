@@ -56,7 +56,7 @@ class SettingActivity : BaseVMActivity<SettingViewModel, RActivitySettingBinding
             }
 
             tvVersion.onClick {
-                viewModel.checkUpdate(fromUser = true)
+                viewModel.checkUpdate(isShowDialog = true)
             }
 
             tvLogout.onClick {
@@ -115,7 +115,7 @@ class SettingActivity : BaseVMActivity<SettingViewModel, RActivitySettingBinding
             dialog.dismiss()
             // With no download path, tapping update just closes the dialog.
             val downloadUrl = bean.clientDownPath ?: return@addAction
-            requestPermission(*permissions) {
+            requestPermission(permissions) {
                 if (it) {
                     // The download dialog opens only after both storage permissions are granted.
                     DownloadProgressDialog.newInstance(downloadUrl).show(supportFragmentManager, false)

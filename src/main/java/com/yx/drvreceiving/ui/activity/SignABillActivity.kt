@@ -34,7 +34,7 @@ import com.yx.oldbase.utils.ImageWaterMaskUtils
 class SignABillActivity : BaseVMActivity<SignABillModel, RActivitySignABillBinding>() {
     override fun getLayoutId(): Int = R.layout.r_activity_sign_a_bill
     override fun initView() {
-        handleClick(this)
+        handleClick()
     }
 
     override fun initData() {

@@ -31,7 +31,7 @@ class StartReceivingActivity : BaseVMActivity<StartReceivingModel, RActivityStar
         receiverListFragment = EditReceiverFragment.newInstance(mTaskId, mTaskStatus)
         supportFragmentManager.beginTransaction().add(R.id.flReceiverList, receiverListFragment).commit()
 
-        handleClick(this)
+        handleClick()
     }
 
     override fun initData() {

@@ -34,7 +34,7 @@ class ReceiveClerkAdapter :
     /**
      * Returns the live list, so later taps change it in place.
      */
-    fun getChooseData(): MutableList<Int> {
+    val chooseData: MutableList<Int> get() {
         return chooses
     }
 

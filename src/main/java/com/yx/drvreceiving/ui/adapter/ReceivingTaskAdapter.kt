@@ -23,7 +23,7 @@ class ReceivingTaskAdapter : BaseQuickAdapter<TaskBean, BaseViewHolder>(R.layout
             setText(R.id.tv_task_id, "任务编号：${item.taskNumber}")
             setText(
                 R.id.tv_receipt_time,
-                "要求收货：" + conversionDate(item.receivingTime, "yyyy年MM月dd日 HH:mm")
+                "要求收货：" + item.receivingTime.conversionDate("yyyy年MM月dd日 HH:mm")
             )
             setText(R.id.tv_address, item.siteAddress)
             // Every status view and button is hidden first because holders are recycled. Each

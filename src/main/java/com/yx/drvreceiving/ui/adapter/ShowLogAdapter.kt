@@ -11,7 +11,7 @@ class ShowLogAdapter :
 
     override fun convert(helper: BaseViewHolder, item: TaskLogBean) {
         // Log rows show the date without a time of day, unlike the task list.
-        helper.setText(R.id.tvTime, conversionDate(item.operationDate, "yyyy年MM月dd日"))
+        helper.setText(R.id.tvTime, item.operationDate.conversionDate("yyyy年MM月dd日"))
         helper.setText(R.id.tvOperator, item.operator)
         helper.setText(R.id.tvLevel, item.professionCall)
         helper.setText(R.id.tvContent, item.content)

@@ -34,7 +34,7 @@ class SignABillAdapter(private val receipt: Receipt) :
             R.id.tv_receipt_info,
             if (helper.adapterPosition == 0) "签单信息" else "收货员重新上传回单${helper.adapterPosition}"
         )
-        helper.setText(R.id.tv_upload_date, conversionDate(item.uploadTime, "yyyy年MM月dd日 HH:mm"))
+        helper.setText(R.id.tv_upload_date, item.uploadTime.conversionDate("yyyy年MM月dd日 HH:mm"))
         // The receiver name and phone come from the shared receipt, so every row shows the same
         // ones.
         helper.setText(R.id.tv_receiving_person, receipt.playerName + " / " + receipt.playerPhone)
@@ -51,7 +51,7 @@ class SignABillAdapter(private val receipt: Receipt) :
             // 审核完成的时间
             helper.setText(
                 R.id.tv_handle_reply_date,
-                conversionDate(item.dateOfApproval, "yyyy年MM月dd日 HH:mm")
+                item.dateOfApproval.conversionDate("yyyy年MM月dd日 HH:mm")
             )
             // 审核人员的姓名
             helper.setText(R.id.tv_handle_verifier, item.nuclearSingleMember ?: "未知")

@@ -16,7 +16,7 @@ class AddReceiveClerkDialog(private val callback: (ReceiveClerkBean) -> Unit) :
 
     private var useReceiveNum = false
     private lateinit var receiveClerkBean: ReceiveClerkBean
-    override val layoutId = R.layout.r_dialog_add_receive
+    override fun getLayoutId() = R.layout.r_dialog_add_receive
 
     /**
      * Call this before the dialog is shown, because initData reads the flag once to show or hide

@@ -72,7 +72,7 @@ class AddReceiveClerkListDialog(
         receiveClerkAdapter.setOnItemChildClickListener { _, view, position ->
             val item = receiveClerkAdapter.getItem(position) as ReceiveClerkBean?
             item?.let {
-                if (view.id == R.id_2.tv_remove) {
+                if (view.id == R.id.tv_remove) {
                     ConfirmDialog("移除收货员").apply {
                         setContent("请确认是否从列表中移除收货员“${it.name} / ${it.phone}”？")
                         addCallBack {

@@ -22,7 +22,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 class HistoryReceiveDialog(private val callback: (List<ReceiveClerkBean>) -> Unit) :
     BaseVMDialog<RDialogHistoryReceiveBinding, HistoryReceiveModel>() {
 
-    override val layoutId: Int = R.layout.r_dialog_history_receive
+    override fun getLayoutId() = R.layout.r_dialog_history_receive
 
     private val receiveClerkAdapter: ReceiveClerkAdapter by lazy {
         ReceiveClerkAdapter()
@@ -92,7 +92,7 @@ class HistoryReceiveDialog(private val callback: (List<ReceiveClerkBean>) -> Uni
 
     override fun dataObserve() {
         viewModel.run {
-            receiveClerk_2.observe(this@HistoryReceiveDialog) {
+            receiveClerk.observe(this@HistoryReceiveDialog) {
                 bind?.run {
                     // A null or empty list shows only the no-data text and leaves the adapter
                     // unchanged.

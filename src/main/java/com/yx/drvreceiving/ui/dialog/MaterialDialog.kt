@@ -21,8 +21,7 @@ class MaterialDialog(
     val callBack: (add: Boolean, bean: MaterialBean?) -> Unit,
 ) : BaseVMDialog<RDialogMaterialBinding, MaterialModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.r_dialog_material
+    override fun getLayoutId() = R.layout.r_dialog_material
 
     override fun getGravity() = Gravity.BOTTOM
 

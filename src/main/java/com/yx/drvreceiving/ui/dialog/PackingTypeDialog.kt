@@ -32,14 +32,14 @@ class PackingTypeDialog(private val selectedType:String, private val data:List<S
         }
         // chooseIndex is set before the data, so the first bind already shows the preselected row.
         adapter.setNewData(data)
-        getBind()?.run {
+        bind?.run {
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = adapter
         }
     }
 
     override fun initEvent() {
-        getBind()?.run {
+        bind?.run {
             ivClose.onClick {
                 dismiss()
             }

@@ -26,7 +26,7 @@ class SeeSignABillDialog(private val bean: TaskBean, private val receipt: Receip
     override fun initData() {
         // If the binding is null, no fields or list are filled and the dialog shows its layout
         // as-is.
-        getBind()?.run {
+        bind?.run {
             tvTaskId.text = bean.taskNumber
             tvReceiptTime.text = bean.receivingTime.conversionDate("yyyy年MM月dd日 HH:mm")
             tvReceivingPoint.text = bean.siteName
@@ -45,7 +45,7 @@ class SeeSignABillDialog(private val bean: TaskBean, private val receipt: Receip
     }
 
     override fun initEvent() {
-        getBind()?.run {
+        bind?.run {
             ivClose.onClick {
                 dismiss()
             }

@@ -19,7 +19,7 @@ class UpdateReceiveClerkDialog(
 ) : BaseVMDialog<RDialogUpdateReceiveClerkBinding, BaseViewModel>() {
 
     private var useReceiveNum = false
-    override val layoutId: Int = R.layout.r_dialog_update_receive_clerk
+    override fun getLayoutId() = R.layout.r_dialog_update_receive_clerk
 
     /**
      * Call before the dialog is shown: initData reads this flag once, and tvDefine checks it on

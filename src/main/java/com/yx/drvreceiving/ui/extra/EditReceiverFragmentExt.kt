@@ -123,7 +123,7 @@ internal fun EditReceiverFragment.handleClick() {
                         val dialog = ConfirmDialog("移除收货员")
                         dialog.setContent("请确认是否移除收货员“${it.name} / ${it.phone}”参与本次收货任务？")
                         // Removal from the list and the database waits for the confirm callback.
-                        dialog.addCallBack {
+                        dialog.addCallBack { _ ->
                             receiverAdapter.remove(position)
                             //设置 UI
                             handleUIVisible()
@@ -160,7 +160,7 @@ internal fun EditReceiverFragment.handleClick() {
                         dialog.setContent("请确认是否移除收货员“${it.name} / ${it.phone}”参与本次收货任务？")
                         // Unlike the default list, this list's database delete runs only for load
                         // type 0, and it runs before the item is removed.
-                        dialog.addCallBack {
+                        dialog.addCallBack { _ ->
                             //仅仅影响本次收货
                             if (mLoadType == 0) {
                                 deleteRC(mTaskId, it)

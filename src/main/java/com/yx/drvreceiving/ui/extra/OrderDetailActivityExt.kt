@@ -144,5 +144,6 @@ fun OrderDetailActivity.initDetailEdit() = bind.run {
             goodsListFragment?.setCanEditGoods(false)
             receiverListFragment?.setCanEditReceiver(false)
         }
+        else -> {}
     }
 }

@@ -89,12 +89,11 @@ fun ReceivingMainActivity.startBluetoothAutoConnect() {
                                     socket.connect()
                                     // Stored only after connect() returns, so BluetoothPrinting
                                     // never holds an unconnected socket.
-                                    BluetoothPrinting.setConnectBean(
+                                    BluetoothPrinting.connectBean =
                                         BluetoothBean(
                                             socket,
                                             device
                                         )
-                                    )
                                     success = true
                                 } catch (e: Exception) {
                                     e.printStackTrace()

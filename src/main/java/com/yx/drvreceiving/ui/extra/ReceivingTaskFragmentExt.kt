@@ -99,13 +99,13 @@ fun ReceivingTaskFragment.handleClick() {
         taskBean = taskAdapter.getItem(position)!!
         taskBean?.let {
             when (view.id) {
-                R.id_2.tv_start_receiving -> {// 是否开始收货
+                R.id.tv_start_receiving -> {// 是否开始收货
                     val confirmDialog = ConfirmDialog(
                         title = "是否确认开始收货？"
                     )
                     confirmDialog.setContent("需要收货的站点<font color='#FE6367'>“${it.siteName}”</font>  / 地址<font color='#FE6367'>“${it.siteAddress}”</font>？")
                     // The next screen opens only after the user confirms the dialog.
-                    confirmDialog.addCallBack {
+                    confirmDialog.addCallBack { _ ->
                         this.requireActivity().startActivity<StartReceivingActivity>(
                             "task_id" to it.id,
                             "task_status" to it.taskStatus
@@ -114,14 +114,14 @@ fun ReceivingTaskFragment.handleClick() {
                     confirmDialog.show(childFragmentManager)
                 }
                 // Unlike the complete-receiving launch below, this passes receiving_type 1.
-                R.id_2.tv_update_sign -> {
+                R.id.tv_update_sign -> {
                     requireActivity().startActivity<CompleteReceivingActivity>(
                         "task_id" to it.id,
                         "receiving_type" to 1,
                         "task_status" to it.taskStatus
                     )
                 }
-                R.id_2.tv_print_sign -> {
+                R.id.tv_print_sign -> {
                     // Supplies are requested only after the printer check calls back.
                     printerVerification(context!!) { _ ->
                         viewModel.getTaskSupplies(it.id)
@@ -129,29 +129,29 @@ fun ReceivingTaskFragment.handleClick() {
 
                 }
                 // Uploading and re-uploading open the same screen with only the task id.
-                R.id_2.tv_re_upload_sign,
-                R.id_2.tv_upload_sign -> {
+                R.id.tv_re_upload_sign,
+                R.id.tv_upload_sign -> {
                     requireActivity().startActivity<SignABillActivity>("task_id" to it.id)
                 }
-                R.id_2.tv_see_sign -> {
+                R.id.tv_see_sign -> {
                     viewModel.getReceipt(it.id)
                 }
-                R.id_2.tv_copy -> {
+                R.id.tv_copy -> {
                     ClipboardUtils.copyText(context, it.taskNumber)
                     "任务编号复制成功".toast()
                 }
-                R.id_2.group_detail -> {
+                R.id.group_detail -> {
                     requireActivity().startActivity<OrderDetailActivity>(
                         "task_id" to it.id,
                         "task_status" to it.taskStatus
                     )
                 }
-                R.id_2.tv_receiving_complete -> {
+                R.id.tv_receiving_complete -> {
                     val confirmDialog = ConfirmDialog(
                         title = "是否确认完成收货？"
                     )
                     confirmDialog.setContent(" 是否完成，收货的站点<font color='#FE6367'>“${it.siteName}”</font> / 地址<font color='#FE6367'>“${it.siteAddress}”</font>任务编号 <font color='#FE6367'>${it.taskNumber}</font> 的收货任务？")
-                    confirmDialog.addCallBack {
+                    confirmDialog.addCallBack { _ ->
                         this.requireActivity().startActivity<CompleteReceivingActivity>(
                             "task_id" to it.id,
                             "task_status" to it.taskStatus

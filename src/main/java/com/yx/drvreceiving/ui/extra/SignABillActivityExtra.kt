@@ -42,7 +42,7 @@ fun SignABillActivity.handleClick() {
             }
 
             override fun onAddPicClick(position: Int) {
-                requestPermission(*cameraPermissions) { granted ->
+                requestPermission(cameraPermissions) { granted ->
                     if (granted) {
                         // The result comes back under request code 909. Passing mLocalMedia keeps
                         // earlier picks selected.

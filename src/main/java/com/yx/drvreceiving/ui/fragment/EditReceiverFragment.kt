@@ -57,7 +57,7 @@ class EditReceiverFragment : IDBRCPlugin, BaseVMFragment<RFragmentEditReceiverBi
             mLoadAdapter = it.getInt("receiving_type",0)
         }
         binding.receiverRecyclerView.layoutManager = LinearLayoutManager(context)
-        if (isDefaultAdapter()) {
+        if (isDefaultAdapter) {
             binding.receiverRecyclerView.adapter = receiverAdapter
         }else{
             binding.receiverRecyclerView.adapter = receiverSelectedAdapter
@@ -92,7 +92,7 @@ class EditReceiverFragment : IDBRCPlugin, BaseVMFragment<RFragmentEditReceiverBi
     }
 
     fun setReceiverData(data: List<ReceiveClerkBean>?) {
-        if (isDefaultAdapter()) {
+        if (isDefaultAdapter) {
             receiverAdapter.setNewData(data)
         }else{
             receiverSelectedAdapter.setNewData(data)
@@ -103,8 +103,8 @@ class EditReceiverFragment : IDBRCPlugin, BaseVMFragment<RFragmentEditReceiverBi
     /**
      * Reads from whichever adapter receiving_type selected.
      */
-    fun getReceiverData():List<ReceiveClerkBean>{
-        return if (isDefaultAdapter()) {
+    val receiverData: List<ReceiveClerkBean> get() {
+        return if (isDefaultAdapter) {
             receiverAdapter.data
         }else{
             receiverSelectedAdapter.data
@@ -117,14 +117,14 @@ class EditReceiverFragment : IDBRCPlugin, BaseVMFragment<RFragmentEditReceiverBi
      */
     fun setCanEditReceiver(isEdit: Boolean) {
         isCanEdit = isEdit
-        if (isDefaultAdapter()) {
-            receiverAdapter.isCanEdit = isEdit
+        if (isDefaultAdapter) {
+            receiverAdapter.setCanEdit(isEdit)
             receiverAdapter.notifyDataSetChanged()
             binding?.vLine?.visibility = if (isCanEdit) View.VISIBLE else View.GONE
             binding?.clButton?.visibility = if (isCanEdit) View.VISIBLE else View.GONE
         }
     }
-    fun isDefaultAdapter() = mLoadAdapter == 0
+    val isDefaultAdapter get() = mLoadAdapter == 0
     /**
      * The first call only sets the flag and skips reloading, since initData has already loaded
      * once; later calls pick the load type from the new status (2 or 7 means local, else the view

@@ -86,7 +86,7 @@ class GoodsListFragment :
     fun setCanEditGoods(isCanEdit: Boolean) {
         this.isCanEdit = isCanEdit
         goodsAdapter?.let {
-            it.canEdit = isCanEdit
+            it.setCanEdit(isCanEdit)
             it.notifyDataSetChanged()
 
             // View flags are refreshed only once the adapter exists. Before initView, only the
@@ -133,7 +133,7 @@ class GoodsListFragment :
         }
     }
 
-    fun getGoodsData(): List<MaterialBean> {
+    val goodsData: List<MaterialBean> get() {
         // Throws if called before initView has created the adapter.
         return goodsAdapter?.data!!
     }

@@ -112,7 +112,7 @@ class ReceivingTaskFragment : BaseVMFragment<RFragmentReceivingTaskBinding, Rece
                     // above 1 and appends.
                     currentPage++
                     whetherToEnableTab(false)
-                    viewModel.getTask(currentPage, taskStatus, isShowLoading = false)
+                    viewModel.getTask(currentPage, taskStatus, useLoading = false)
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -120,7 +120,7 @@ class ReceivingTaskFragment : BaseVMFragment<RFragmentReceivingTaskBinding, Rece
                     // Load-more is turned back on so a new first page can be paged again.
                     binding.recyclerView.setEnableLoadMore(true)
                     whetherToEnableTab(false)
-                    viewModel.getTask(currentPage, taskStatus, isShowLoading = false)
+                    viewModel.getTask(currentPage, taskStatus, useLoading = false)
                 }
 
             })
@@ -228,10 +228,10 @@ class ReceivingTaskFragment : BaseVMFragment<RFragmentReceivingTaskBinding, Rece
                 this@ReceivingTaskFragment,
                 Observer<SignNumBean> { bean ->
                     with(binding) {
-                        rbUnCompleted.subtitle = bean.waitingForTheGoods.toString()
-                        rbInProgress.subtitle = bean.underway.toString()
-                        rbCompleted.subtitle = bean.accomplish.toString()
-                        rbAbolished.subtitle = bean.cancellation.toString()
+                        rbUnCompleted.setSubtitle(bean.waitingForTheGoods.toString())
+                        rbInProgress.setSubtitle(bean.underway.toString())
+                        rbCompleted.setSubtitle(bean.accomplish.toString())
+                        rbAbolished.setSubtitle(bean.cancellation.toString())
                         tvSignedNum.text = bean.hasSignTheBill.toString()
                         // The unsigned count adds two fields, e.g. 3 not signed plus 2 in goods
                         // shows "5".

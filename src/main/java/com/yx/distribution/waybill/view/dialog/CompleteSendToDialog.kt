@@ -18,7 +18,7 @@ class CompleteSendToDialog(private val orderId :String,private val goodsNumber: 
     /**
      * 95% of the screen width, e.g. 1080 px gives 1026.
      */
-    override fun getWidth(): Int = (screenWidth * 0.95).toInt()
+    override fun getWidth(): Int = (getScreenWidth() * 0.95).toInt()
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
