@@ -137,7 +137,7 @@ class CompleteReceivingActivity : BaseVMActivity<CompleteReceivingModel, RActivi
                 // 打印物料
                 //检测打印机
                 printerVerification(this) {
-                    // The fragment is always added in initView, but getGoodsData must return
+                    // The fragment is always added in initView, but goodsData must return
                     // non-null or this throws.
                     printMaterials(taskBen, goodsListFragment?.goodsData!!)
                 }

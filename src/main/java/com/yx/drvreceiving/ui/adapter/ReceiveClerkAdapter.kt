@@ -20,7 +20,7 @@ class ReceiveClerkAdapter :
     }
 
     /**
-     * Copies into the existing list, so references from getChooseData stay valid.
+     * Copies into the existing list, so references from chooseData stay valid.
      */
     fun setChoosesData(chooses: MutableList<Int>) {
         this.chooses.clear()
