@@ -182,6 +182,10 @@ class ReceivingScreensTest {
         val sons = see.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(receipt.sons.size, sons.adapter!!.itemCount)
         assertNotNull(sons.getChildAt(0).findViewById<TextView>(R.id.tv_signing_instructions))
+
+        // closing the main screen stops the task list's count polling
+        main.pause().stop().destroy()
+        assertTrue(taskFragment.disposable!!.isDisposed)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
