@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.yx.tms.DataBinderMapperImpl());
     addMapper(new com.yx.oldbase.DataBinderMapperImpl());
+    addMapper(new com.yx.drvreceiving.DataBinderMapperImpl());
   }
 }
