@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$drvreceiving`
 import com.yx.base.bean.DistributionLoginBean
 import com.yx.base.net.CommonInterceptor
 import com.yx.base.other.sp.SpTMSDriver
@@ -24,8 +27,19 @@ open class BaseApplication : Application() {
         registerActivityLifecycleCallbacks(TopActivityTracker)
         SpTMSDriver.init(this)
         ARouter.init(this)
+        registerRouteTables()
         // RxHttp sends the same common fields (key, ver, ts) as Retrofit: both go through CommonInterceptor
         RxHttpPlugins.init(OkHttpClient.Builder().addInterceptor(CommonInterceptor()).build())
+    }
+
+    /**
+     * Registers every module's route tables, as the route plugin of a Gradle build does at start: ARouter
+     * finds none by itself without a dex to scan.
+     */
+    private fun registerRouteTables() {
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        listOf<IRouteRoot>(`ARouter$$Root$$drvreceiving`()).forEach { it.loadInto(groups) }
+        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getConstructor().newInstance()) }
     }
 
     private object TopActivityTracker : ActivityLifecycleCallbacks {

@@ -50,15 +50,15 @@ class LocationServiceTest {
         TestServer.waitUntil { received.isNotEmpty() }
         val bean = received[0]
         // WGS-84 in, GCJ-02 out: the converted point lies a few hundred metres away
-        assertNotEquals(31.2304, bean.Lat, 1e-5)
-        assertEquals(31.2304, bean.Lat, 0.01)
-        assertNotNull(bean.Address)
+        assertNotEquals(31.2304, bean.lat, 1e-5)
+        assertEquals(31.2304, bean.lat, 0.01)
+        assertNotNull(bean.address)
         // each later fix (the service asks for one each 5 s) reports the last converted position
         ShadowSystemClock.advanceBy(Duration.ofSeconds(6))
         shadowOf(locationManager).simulateLocation(fix(31.2305, 121.4738))
         val driver = TestServer.server.data().drivers.values.first { it.account == "driver01" }
-        TestServer.waitUntil { driver.position?.lat == bean.Lat }
-        assertEquals(bean.Lng, driver.position!!.lng, 1e-9)
+        TestServer.waitUntil { driver.position?.lat == bean.lat }
+        assertEquals(bean.lng, driver.position!!.lng, 1e-9)
         assertEquals(36.0, driver.position!!.speed, 0.01)
     }
 }

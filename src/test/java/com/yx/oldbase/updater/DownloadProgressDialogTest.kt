@@ -26,6 +26,8 @@ class DownloadProgressDialogTest {
     private val apkUrl = TestServer.server.url() + "apk/tms.apk"
 
     private fun showDialog(): DownloadProgressDialog {
+        // the path is fixed once per process, from the first test's app (whose cache dir Robolectric removed)
+        File(AppConstants.APK_DOWNLOAD_PATH).parentFile!!.mkdirs()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         return DownloadProgressDialog.newInstance(apkUrl).also { it.show(activity.supportFragmentManager, false) }
     }
