@@ -12,8 +12,8 @@ unpack)
     d=$aars/$(basename "$f" .aar)
     if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
       rm -rf "$d"; mkdir -p "$d"; (cd "$d" && jar xf "$f")
-      # the old support library is there only for ARouter's classes; its resources repeat androidx core's
-      case $(basename "$d") in support-*) rm -rf "$d/res" "$d/R.txt";; esac
+      # the old support library is there only for ARouter's and SmartRefreshLayout's classes; its resources repeat androidx's
+      if grep -q 'package="android\.support' "$d/AndroidManifest.xml"; then rm -rf "$d/res" "$d/R.txt"; fi
       # AAR values are written for aapt2; aapt (v1) wants <item type="id"> for <id>, and no format on re-declared android: attrs
       if [ -d "$d/res" ]; then
         find "$d/res" -path '*/values*/*.xml' -print0 | xargs -0 -r sed -i -E \

@@ -223,7 +223,7 @@ abstract class BaseVMActivity<T : BaseViewModel, B : ViewDataBinding> : AppCompa
 
 
     open fun requestPermission(
-        permissions: Array<String>,
+        vararg permissions: String,
         showTip: Boolean = true,
         callback: ((isPass: Boolean) -> Unit)? = null
     ) {

@@ -1,9 +1,11 @@
 package com.yx.base.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Pairs a Page value with its items; list is mutable, so holders can change it in place.
  */
 data class ResponsePageData<T>(
-    val Page: Page,
+    @SerializedName("Page") val page: Page,
     val list: MutableList<T>
 )

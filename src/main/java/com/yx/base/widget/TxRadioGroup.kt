@@ -70,9 +70,7 @@ class TxRadioGroup : LinearLayout {
         }
     }
 
-    fun getCheckedId(): Int {
-        return checkId
-    }
+    val checkedId: Int get() = checkId
 
 
     fun setOnCheckedChangeListener(callback: (Int) -> Unit) {

@@ -110,7 +110,7 @@ abstract class BaseVmActivity<VM : ViewModel, DB : ViewDataBinding> : AppCompatA
      * @param showTip 授权失败是否提示
      * @param callback 回调
      */
-    open fun requestPermission(permissions: Array<String>, showTip: Boolean = true, callback: ((Boolean) -> Unit)? = null) {
+    open fun requestPermission(vararg permissions: String, showTip: Boolean = true, callback: ((Boolean) -> Unit)? = null) {
         if (XXPermissions.isHasPermission(this, *permissions)) callback?.invoke(true)
         else XXPermissions.with(this)
             .permission(*permissions)

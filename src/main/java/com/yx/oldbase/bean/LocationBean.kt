@@ -4,10 +4,10 @@ import java.io.Serializable
 
 /**Desction: localUser Localtion
  */
-data class LocationBean(var Lat: Double = 0.0,
-                        var Lng: Double = 0.0,
-                        var Address: String? = null,
-                        var Province: String? = null,
+data class LocationBean(var lat: Double = 0.0,
+                        var lng: Double = 0.0,
+                        var address: String? = null,
+                        var province: String? = null,
                         var city: String? = null,
                         var district: String? = null) : Serializable {
 }

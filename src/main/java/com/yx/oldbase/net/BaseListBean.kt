@@ -1,14 +1,16 @@
 package com.yx.oldbase.net
 
-data class BaseListBean<T>(var list: List<T>, var Page: PageBean) {
+import com.google.gson.annotations.SerializedName
+
+data class BaseListBean<T>(var list: List<T>, @SerializedName("Page") var page: PageBean) {
     /**
      * Paging data that accompanies list; no field is checked or derived here.
      */
     data class PageBean(
-        var CurPageIndex: Int,
-        var PageSize: Int,
-        var SumRows: Int,
-        var DisplaySumRows: Int,
-        var TotalPages: Int
+        @SerializedName("CurPageIndex") var curPageIndex: Int,
+        @SerializedName("PageSize") var pageSize: Int,
+        @SerializedName("SumRows") var sumRows: Int,
+        @SerializedName("DisplaySumRows") var displaySumRows: Int,
+        @SerializedName("TotalPages") var totalPages: Int
     )
 }

@@ -16,11 +16,11 @@ import com.amap.api.services.route.DrivePath
 
 /**
  * Draws a planned drive on the map: the route line from the path's steps, start and end markers,
- * the via points and (optionally) a marker at each step.
+ * the via points and (optionally) a marker at each step. Without a map (null) it draws nothing.
  */
 class DrivingRouteOverlay(
     private val context: Context,
-    private val aMap: AMap,
+    private val map: AMap?,
     private val path: DrivePath,
     private val start: LatLonPoint,
     private val end: LatLonPoint,
@@ -41,6 +41,7 @@ class DrivingRouteOverlay(
     }
 
     fun addToMap() {
+        val aMap = map ?: return
         val stepColors = intArrayOf(Color.parseColor("#1E6FD9"), Color.parseColor("#3DBE5C"))
         path.steps.forEachIndexed { index, step ->
             val points = step.polyline.map { it.toLatLng() }
@@ -66,6 +67,7 @@ class DrivingRouteOverlay(
 
     /** moves the camera so the whole route shows, [padding] pixels from the edges */
     fun zoomToSpan(padding: Int) {
+        val aMap = map ?: return
         val bounds = LatLngBounds.Builder().include(start.toLatLng()).include(end.toLatLng())
         path.steps.forEach { step -> step.polyline.forEach { bounds.include(it.toLatLng()) } }
         throughPoints?.forEach { bounds.include(it.toLatLng()) }

@@ -168,6 +168,10 @@ public class YxRecyclerView extends FrameLayout {
         return null;
     }
 
+    public LinearLayoutManager getLayoutManager() {
+        return (LinearLayoutManager) recyclerView.getLayoutManager();
+    }
+
     public void setLayoutManager(LinearLayoutManager linearLayoutManager) {
         recyclerView.setLayoutManager(linearLayoutManager);
     }

@@ -96,7 +96,7 @@ class AbnormalOrderDetailActivity :
         // Called after the listener is set, so the first load goes through the same path as
         // pull-to-refresh.
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
-        handleClick(this)
+        handleClick()
     }
 
 

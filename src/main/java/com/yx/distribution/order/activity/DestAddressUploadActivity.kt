@@ -63,7 +63,7 @@ class DestAddressUploadActivity : BaseMVPActivity<DestAddressUploadView, DestAdr
                     titleString = "发货货地址坐标上报"
                 }
             }
-            titleBar.titleText = titleString
+            titleBar.setTitleText(titleString)
         }
     }
 

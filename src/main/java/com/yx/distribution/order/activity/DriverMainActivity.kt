@@ -161,7 +161,7 @@ class DriverMainActivity : BaseVMActivity<MainViewModel, OActivityMainBinding>()
         //  需要先申请后台定位权限,然后再申请前台定位权限
         requestPermission(
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                logout = false
+                showTip = false
         )
         // The service starts only if location is granted, it is not already running and the user
         // id is non-blank. Otherwise checkLocationService is called when system location is off.

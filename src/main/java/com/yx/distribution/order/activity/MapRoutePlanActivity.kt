@@ -109,7 +109,7 @@ class MapRoutePlanActivity: BaseMVPActivity<MapRoutePlanView, MapRoutePlanPresen
             tvUserAndPhone.text = MessageFormat.format("{0} {1}", this.entity.deliverySite.user,  this.entity.deliverySite.phone)
             tvAddress.text = this.entity.deliverySite.address
             ivMarker.setImageResource(R.drawable.o_sender_address)
-            val senderPosition = LatLng(this.entity.deliverySite.gaode.getLat(), this.entity.deliverySite.gaode.getLng())
+            val senderPosition = LatLng(this.entity.deliverySite.gaode.lat, this.entity.deliverySite.gaode.lng)
             aMap?.addMarker(MarkerOptions().icon(BitmapDescriptorFactory.fromView(senderView)).position(senderPosition).draggable(false))
             // 移动摄像头
             val update = CameraUpdateFactory.newCameraPosition(CameraPosition(senderPosition, 12f, 0f, 0f))
@@ -126,15 +126,15 @@ class MapRoutePlanActivity: BaseMVPActivity<MapRoutePlanView, MapRoutePlanPresen
             tvUserAndPhone.text = MessageFormat.format("{0} {1}", this.entity.receivingSite.user,  this.entity.receivingSite.phone)
             tvAddress.text = this.entity.receivingSite.address
             ivMarker.setImageResource(R.drawable.o_receiver_address_gaode)
-            val senderPosition = LatLng(this.entity.receivingSite.gaode.getLat(), this.entity.receivingSite.gaode.getLng())
+            val senderPosition = LatLng(this.entity.receivingSite.gaode.lat, this.entity.receivingSite.gaode.lng)
             aMap?.addMarker(MarkerOptions().icon(BitmapDescriptorFactory.fromView(senderView)).position(senderPosition).draggable(false))
         }
         // The drive search is asynchronous, and its result is handled in the listener below.
         orderDetailsBean?.apply {
             // 路线规划
             val routeSearch = RouteSearch(this@MapRoutePlanActivity)
-            val fromAndTo = RouteSearch.FromAndTo(LatLonPoint(this.entity.deliverySite.gaode.getLat(), this.entity.deliverySite.gaode.getLng()),
-                LatLonPoint(this.entity.receivingSite.gaode.getLat(), this.entity.receivingSite.gaode.getLng()))
+            val fromAndTo = RouteSearch.FromAndTo(LatLonPoint(this.entity.deliverySite.gaode.lat, this.entity.deliverySite.gaode.lng),
+                LatLonPoint(this.entity.receivingSite.gaode.lat, this.entity.receivingSite.gaode.lng))
             val query = RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DRIVING_SINGLE_DEFAULT, null, null, "")// 第一个参数表示路径规划的起点和终点，// 第二个参数表示驾车模式,// 第三个参数表示途经点，// 第四个参数表示避让区域，// 第五个参数表示避让道路
             val listener = object : RouteSearch.OnRouteSearchListener {
                 override fun onDriveRouteSearched(navi: DriveRouteResult?, code: Int) {
@@ -203,10 +203,10 @@ class MapRoutePlanActivity: BaseMVPActivity<MapRoutePlanView, MapRoutePlanPresen
                 // listed here only closes the dialog.
                 when(items[which]) {
                     "高德地图" -> {
-                        MapUtil.gaodeToDes(this.entity.receivingSite.gaode.getLat(), this.entity.receivingSite.gaode.getLng(),  this.entity.receivingSite.address)
+                        MapUtil.gaodeToDes(this.entity.receivingSite.gaode.lat, this.entity.receivingSite.gaode.lng,  this.entity.receivingSite.address)
                     }
                     "百度地图" -> {
-                        MapUtil.baiduToDes(this.entity.receivingSite.gaode.getLat(), this.entity.receivingSite.gaode.getLng(), this.entity.receivingSite.address)
+                        MapUtil.baiduToDes(this.entity.receivingSite.gaode.lat, this.entity.receivingSite.gaode.lng, this.entity.receivingSite.address)
                     }
                 }
             }

@@ -52,14 +52,14 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class OrderDetailsActivity : BaseVMActivity<OrderDetailsViewModel, OActivityAbnormalOrderDetailBinding>() {
     private var toReceipt = false
-    private var orderBean: OrderBean? = null
-    private var orderDetailsBean: OrderDetailsBean? = null
+    var orderBean: OrderBean? = null
+    var orderDetailsBean: OrderDetailsBean? = null
     private var goodsAdapter: GoodsAdapter? = null
     private lateinit var orderJournalAdapter: OrderJournalAdapter
-    private val permissions = arrayOf("android.permission.CALL_PHONE")
+    val permissions = arrayOf("android.permission.CALL_PHONE")
 
     // Advances the transport state once the receipt has been completed
-    private val receiptActivityResult: ActivityResultLauncher<Intent> =
+    val receiptActivityResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result != null && result.resultCode == RESULT_OK) {
                 // Advancing happens only when the returned intent carries COMPLETE_RECEIPT set to
@@ -283,9 +283,7 @@ class OrderDetailsActivity : BaseVMActivity<OrderDetailsViewModel, OActivityAbno
                 var number = 0
                 it.goods?.forEach { number += it.count }
                 val dialog = CompleteSendToDialog(it.orderId, number)
-                dialog.addCallBack { _, _ ->
-                    viewModel.advanceOrderTransportState(it.waybill.state, it.orderId)
-                }
+                dialog.addCallBack(OperationConfirmCallback(it, this, bean))
                 dialog.show(supportFragmentManager, "")
             } else {
                 // Any state other than 2 to 5 keeps message empty, yet the confirm dialog is still

@@ -69,7 +69,7 @@ class OrderReplyActivity : BaseVMActivity<OrderReplyViewModel, OActivityOrderRep
             getOrder()
         }
         findViewById<TextView>(R.id.tvAddress).text = BaseApplication.user.address
-        handleClick(this)
+        handleClick()
     }
 
     override fun initListener() {
@@ -182,8 +182,8 @@ class OrderReplyActivity : BaseVMActivity<OrderReplyViewModel, OActivityOrderRep
 
         override fun onReceive(context: Context?, intent: Intent?) {
             val locationBean = intent?.getSerializableExtra("location_bean") as LocationBean
-            lat = locationBean?.lat
-            lng = locationBean?.lng
+            lat = locationBean.lat
+            lng = locationBean.lng
             findViewById<TextView>(R.id.tvAddress)?.apply {
                 // The label falls back to a string resource, while the stored address falls back
                 // to a fixed placeholder.

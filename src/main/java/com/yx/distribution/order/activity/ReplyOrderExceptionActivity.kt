@@ -15,7 +15,7 @@ class ReplyOrderExceptionActivity : BaseVMActivity<ReplyOrderExceptionViewModel,
 
     override fun initView() {
         super.initView()
-        handleClick(this)
+        handleClick()
     }
 
 }

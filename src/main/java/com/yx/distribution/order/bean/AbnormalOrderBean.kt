@@ -1,5 +1,6 @@
 package com.yx.distribution.order.bean
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,25 +8,25 @@ import java.io.Serializable
  * stay Serializable.
  */
 open class AbnormalOrderBean(
-    val Abnormals: List<AbnormalBean>,
-    val CreateOrder: Long,
-    val DeliverySite: String,
-    val OrderId: String,
-    val OrderState: Int,
-    val OrderStateMsg: String,
-    val ReceivingSite: String,
-    val Waybill: WaybillBean,
+    @SerializedName("Abnormals") val abnormals: List<AbnormalBean>,
+    @SerializedName("CreateOrder") val createOrder: Long,
+    @SerializedName("DeliverySite") val deliverySite: String,
+    @SerializedName("OrderId") val orderId: String,
+    @SerializedName("OrderState") val orderState: Int,
+    @SerializedName("OrderStateMsg") val orderStateMsg: String,
+    @SerializedName("ReceivingSite") val receivingSite: String,
+    @SerializedName("Waybill") val waybill: WaybillBean,
 ) : Serializable {
     data class WaybillBean(
-        val Description: String,
-        val Id: String,
-        val State: Int,
+        @SerializedName("Description") val description: String,
+        @SerializedName("Id") val id: String,
+        @SerializedName("State") val state: Int,
     ) : Serializable
 
     data class AbnormalBean(
-        val AbnormalId: Int,
-        val IsProcessing: Boolean,
-        val ProcessingAt: Long,
-        val ProcessingReport: String,
+        @SerializedName("AbnormalId") val abnormalId: Int,
+        @SerializedName("IsProcessing") val isProcessing: Boolean,
+        @SerializedName("ProcessingAt") val processingAt: Long,
+        @SerializedName("ProcessingReport") val processingReport: String,
     ) : Serializable
 }

@@ -1,5 +1,6 @@
 package com.yx.distribution.order.bean
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,7 +8,7 @@ import java.io.Serializable
  * when they share the same EntityBean instance.
  */
 data class OrderDetailsBean(
-    var Entity: EntityBean
+    @SerializedName("Entity") var entity: EntityBean
 ) : Serializable {
     /**
      * Every nested type is Serializable because serializing this bean writes the whole object
@@ -15,66 +16,66 @@ data class OrderDetailsBean(
      * NotSerializableException.
      */
     class EntityBean(
-        val Abnormals: Abnormal,
-        var OrderId: String,// 配送主键Id
-        var CreateOrder: Long,// 下单时间。时间戳
-        var BusinessUser: BusinessUserBean,// 终端业务员
-        var Customer: CustomerBean,// 客户
-        var DeliverySite: DeliverySiteBean,// 发货人站点
-        var ReceivingSite: ReceivingSiteBean,// 收货人站点
-        var Waybill: WayBillBean,// 运单
-        val Other: Other,
-        var Goods: List<GoodBean>,// 品类
-        var Cost: CostBean,// 费用
-        var IsAbnormal: Boolean , //异常上报
-        var ReplyState: Int, // 异常独立回复
-        var ReplyStateDescription: String ,
-        val AbnormalIds: List<Int> // 异常原因状态code
+        @SerializedName("Abnormals") val abnormals: Abnormal,
+        @SerializedName("OrderId") var orderId: String,// 配送主键Id
+        @SerializedName("CreateOrder") var createOrder: Long,// 下单时间。时间戳
+        @SerializedName("BusinessUser") var businessUser: BusinessUserBean,// 终端业务员
+        @SerializedName("Customer") var customer: CustomerBean,// 客户
+        @SerializedName("DeliverySite") var deliverySite: DeliverySiteBean,// 发货人站点
+        @SerializedName("ReceivingSite") var receivingSite: ReceivingSiteBean,// 收货人站点
+        @SerializedName("Waybill") var waybill: WayBillBean,// 运单
+        @SerializedName("Other") val other: Other,
+        @SerializedName("Goods") var goods: List<GoodBean>,// 品类
+        @SerializedName("Cost") var cost: CostBean,// 费用
+        @SerializedName("IsAbnormal") @get:JvmName("getIsAbnormal") var isAbnormal: Boolean , //异常上报
+        @SerializedName("ReplyState") var replyState: Int, // 异常独立回复
+        @SerializedName("ReplyStateDescription") var replyStateDescription: String ,
+        @SerializedName("AbnormalIds") val abnormalIds: List<Int> // 异常原因状态code
     ) : Serializable
 
 
 
     class Other(
-        val IsInvoice: String,
-        val IsReceipt: String,
-        val IsUrgent: String,
-        val PickUpGoodsType: String,
-        val Remark: String,
+        @SerializedName("IsInvoice") @get:JvmName("getIsInvoice") val isInvoice: String,
+        @SerializedName("IsReceipt") @get:JvmName("getIsReceipt") val isReceipt: String,
+        @SerializedName("IsUrgent") @get:JvmName("getIsUrgent") val isUrgent: String,
+        @SerializedName("PickUpGoodsType") val pickUpGoodsType: String,
+        @SerializedName("Remark") val remark: String,
     ) : Serializable
     class BusinessUserBean(
-        var Name: String,// 人员名字
-        var Phone: String// 人员电话
+        @SerializedName("Name") var name: String,// 人员名字
+        @SerializedName("Phone") var phone: String// 人员电话
     ) : Serializable
 
     class CustomerBean(
-        var Name: String,// 姓名
-        var BeginAt: Long,
-        var EndAt: Long,
-        var CustomerOrderID: String,
-        var CustomerWaybillId: String
+        @SerializedName("Name") var name: String,// 姓名
+        @SerializedName("BeginAt") var beginAt: Long,
+        @SerializedName("EndAt") var endAt: Long,
+        @SerializedName("CustomerOrderID") var customerOrderID: String,
+        @SerializedName("CustomerWaybillId") var customerWaybillId: String
     ) : Serializable
 
     class DeliverySiteBean(
-        var Name: String,// 公司名称
-        var User: String,// 联系人姓名
-        var Phone: String,// 联系人电话
-        var Address: String,// 发货地址
-        var SiteId: String,// 发货地址的id
-        var Gaode: GaodeBean// 发货人经纬度
+        @SerializedName("Name") var name: String,// 公司名称
+        @SerializedName("User") var user: String,// 联系人姓名
+        @SerializedName("Phone") var phone: String,// 联系人电话
+        @SerializedName("Address") var address: String,// 发货地址
+        @SerializedName("SiteId") var siteId: String,// 发货地址的id
+        @SerializedName("Gaode") var gaode: GaodeBean// 发货人经纬度
     ) : Serializable
 
     class ReceivingSiteBean(
-        var Name: String,// 公司名字
-        var User: String,// 收货人
-        var Phone: String,// 收货人电话
-        var Address: String,// 收货地址
-        var SiteId: Int,// 收货地点Id
-        var Gaode: GaodeBean// 收货人经纬度
+        @SerializedName("Name") var name: String,// 公司名字
+        @SerializedName("User") var user: String,// 收货人
+        @SerializedName("Phone") var phone: String,// 收货人电话
+        @SerializedName("Address") var address: String,// 收货地址
+        @SerializedName("SiteId") var siteId: Int,// 收货地点Id
+        @SerializedName("Gaode") var gaode: GaodeBean// 收货人经纬度
     ) : Serializable
 
     class WayBillBean(
-        var Id: String,// 配送id
-        var State: Int
+        @SerializedName("Id") var id: String,// 配送id
+        @SerializedName("State") var state: Int
     ) : Serializable
 
     /**
@@ -82,14 +83,14 @@ data class OrderDetailsBean(
      * arithmetic.
      */
     class CostBean(
-        var BillingDistance: String,// 计取里程（公里）
-        var SettlementType: String,// 配送结算方式
-        var Freight: Double,// 运费
-        var PickUpCharge: Double,// 提货费
-        var LoadingFee: Double,// 装卸费
-        var LandingCharge: Double,// 落地费
-        var Premium: Double,// 保费
-        var OtherFee: Double// 其他费用
+        @SerializedName("BillingDistance") var billingDistance: String,// 计取里程（公里）
+        @SerializedName("SettlementType") var settlementType: String,// 配送结算方式
+        @SerializedName("Freight") var freight: Double,// 运费
+        @SerializedName("PickUpCharge") var pickUpCharge: Double,// 提货费
+        @SerializedName("LoadingFee") var loadingFee: Double,// 装卸费
+        @SerializedName("LandingCharge") var landingCharge: Double,// 落地费
+        @SerializedName("Premium") var premium: Double,// 保费
+        @SerializedName("OtherFee") var otherFee: Double// 其他费用
     ) : Serializable
 
     /**
@@ -97,33 +98,33 @@ data class OrderDetailsBean(
      * summed.
      */
     class GoodBean(
-        var GoodsName: String,// 品名
-        var Count: Int,// 件数
-        var SumWeight: String,// 货重（公斤）
-        var Volume: String,// 体积（立方）
-        var IsColdChain: Boolean,// 是否冷链
-        var Unit: String// 单位
+        @SerializedName("GoodsName") var goodsName: String,// 品名
+        @SerializedName("Count") var count: Int,// 件数
+        @SerializedName("SumWeight") var sumWeight: String,// 货重（公斤）
+        @SerializedName("Volume") var volume: String,// 体积（立方）
+        @SerializedName("IsColdChain") var isColdChain: Boolean,// 是否冷链
+        @SerializedName("Unit") var unit: String// 单位
     ) : Serializable
 
     /**
      * Longitude comes before latitude, so positional construction must pass them in that order.
      */
     class GaodeBean(
-        var Lng: Double,// 经度
-        var Lat: Double// 纬度
+        @SerializedName("Lng") var lng: Double,// 经度
+        @SerializedName("Lat") var lat: Double// 纬度
     ) : Serializable
     class Abnormal(
-        val IsProcessing: Boolean,
-        val ProcessingAt: Long,
-        val ProcessingReport: String,
-        val AbnormalId: Int,
-        val ProcessingName: String,
-        val Driver: String,
-        val ReportContent: String,
-        val ReportImgList: List<String>,
-        val ImgLink: String,
-        val ReportAddress: String,
-        val ReportAt: Long
+        @SerializedName("IsProcessing") val isProcessing: Boolean,
+        @SerializedName("ProcessingAt") val processingAt: Long,
+        @SerializedName("ProcessingReport") val processingReport: String,
+        @SerializedName("AbnormalId") val abnormalId: Int,
+        @SerializedName("ProcessingName") val processingName: String,
+        @SerializedName("Driver") val driver: String,
+        @SerializedName("ReportContent") val reportContent: String,
+        @SerializedName("ReportImgList") val reportImgList: List<String>,
+        @SerializedName("ImgLink") val imgLink: String,
+        @SerializedName("ReportAddress") val reportAddress: String,
+        @SerializedName("ReportAt") val reportAt: Long
     ) : Serializable
 
 }

@@ -23,18 +23,18 @@ public class OActivityMainBindingImpl extends OActivityMainBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.rlContainer, 1);
-        sViewsWithIds.put(R.ViewId.ll_scan, 2);
-        sViewsWithIds.put(R.ViewId.tvScanSentTo, 3);
-        sViewsWithIds.put(R.ViewId.tvScanCheckOrder, 4);
-        sViewsWithIds.put(R.ViewId.llBottomView, 5);
-        sViewsWithIds.put(R.ViewId.llMyOrder, 6);
-        sViewsWithIds.put(R.ViewId.ivMyOrder, 7);
-        sViewsWithIds.put(R.ViewId.tvMyOrder, 8);
-        sViewsWithIds.put(R.ViewId.llMine, 9);
-        sViewsWithIds.put(R.ViewId.ivMine, 10);
-        sViewsWithIds.put(R.ViewId.tvMine, 11);
-        sViewsWithIds.put(R.ViewId.floatingAction, 12);
+        sViewsWithIds.put(R.id.rlContainer, 1);
+        sViewsWithIds.put(R.id.ll_scan, 2);
+        sViewsWithIds.put(R.id.tvScanSentTo, 3);
+        sViewsWithIds.put(R.id.tvScanCheckOrder, 4);
+        sViewsWithIds.put(R.id.llBottomView, 5);
+        sViewsWithIds.put(R.id.llMyOrder, 6);
+        sViewsWithIds.put(R.id.ivMyOrder, 7);
+        sViewsWithIds.put(R.id.tvMyOrder, 8);
+        sViewsWithIds.put(R.id.llMine, 9);
+        sViewsWithIds.put(R.id.ivMine, 10);
+        sViewsWithIds.put(R.id.tvMine, 11);
+        sViewsWithIds.put(R.id.floatingAction, 12);
     }
 
     public OActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

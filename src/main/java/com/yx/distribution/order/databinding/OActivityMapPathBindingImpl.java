@@ -19,14 +19,14 @@ public class OActivityMapPathBindingImpl extends OActivityMapPathBinding {
         // Each view id maps to its slot in the bindings array; slot 0 is the root, so ids start at
         // 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.titleBar, 1);
-        sViewsWithIds.put(R.ViewId.t_my_position, 2);
-        sViewsWithIds.put(R.ViewId.tv_my_position, 3);
-        sViewsWithIds.put(R.ViewId.t_distance, 4);
-        sViewsWithIds.put(R.ViewId.tv_distance, 5);
-        sViewsWithIds.put(R.ViewId.mapView, 6);
-        sViewsWithIds.put(R.ViewId.llOperation, 7);
-        sViewsWithIds.put(R.ViewId.tvNavigation, 8);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.t_my_position, 2);
+        sViewsWithIds.put(R.id.tv_my_position, 3);
+        sViewsWithIds.put(R.id.t_distance, 4);
+        sViewsWithIds.put(R.id.tv_distance, 5);
+        sViewsWithIds.put(R.id.mapView, 6);
+        sViewsWithIds.put(R.id.llOperation, 7);
+        sViewsWithIds.put(R.id.tvNavigation, 8);
     }
     @NonNull
     private final android.widget.LinearLayout rootView;

@@ -25,21 +25,21 @@ public class OLayoutOrderHandleResultBindingImpl extends OLayoutOrderHandleResul
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewId.tvTile, 1);
-    sViewsWithIds.put(R.ViewId.ivClose, 2);
-    sViewsWithIds.put(R.ViewId.line1, 3);
-    sViewsWithIds.put(R.ViewId.cardView, 4);
-    sViewsWithIds.put(R.ViewId.tvOrderInfo, 5);
-    sViewsWithIds.put(R.ViewId.line2, 6);
-    sViewsWithIds.put(R.ViewId.tvOrderIdTitle, 7);
-    sViewsWithIds.put(R.ViewId.tvOrderId, 8);
-    sViewsWithIds.put(R.ViewId.tvCopyOrderID, 9);
-    sViewsWithIds.put(R.ViewId.tvClientNameTitle, 10);
-    sViewsWithIds.put(R.ViewId.tvClientName, 11);
-    sViewsWithIds.put(R.ViewId.tvHandleTime, 12);
-    sViewsWithIds.put(R.ViewId.tvHandlePeople, 13);
-    sViewsWithIds.put(R.ViewId.tvExceptionHandle, 14);
-    sViewsWithIds.put(R.ViewId.tvHandleResult, 15);
+    sViewsWithIds.put(R.id.tvTile, 1);
+    sViewsWithIds.put(R.id.ivClose, 2);
+    sViewsWithIds.put(R.id.line1, 3);
+    sViewsWithIds.put(R.id.cardView, 4);
+    sViewsWithIds.put(R.id.tvOrderInfo, 5);
+    sViewsWithIds.put(R.id.line2, 6);
+    sViewsWithIds.put(R.id.tvOrderIdTitle, 7);
+    sViewsWithIds.put(R.id.tvOrderId, 8);
+    sViewsWithIds.put(R.id.tvCopyOrderID, 9);
+    sViewsWithIds.put(R.id.tvClientNameTitle, 10);
+    sViewsWithIds.put(R.id.tvClientName, 11);
+    sViewsWithIds.put(R.id.tvHandleTime, 12);
+    sViewsWithIds.put(R.id.tvHandlePeople, 13);
+    sViewsWithIds.put(R.id.tvExceptionHandle, 14);
+    sViewsWithIds.put(R.id.tvHandleResult, 15);
   }
 
   @NonNull

@@ -224,7 +224,7 @@ fun DriverMainActivity.handleBluetooth() {
                                 uuid
                             )
                         socket.connect()
-                        BluetoothPrinting.setConnectBean(BluetoothBean(socket, bean))
+                        BluetoothPrinting.connectBean = BluetoothBean(socket, bean)
                         true
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -44,7 +44,7 @@ class AbnormalHandleFragment(
         }
     }
 
-    override val layoutId: Int = R.layout.o_fragment_abnormal_handle
+    override fun getLayoutId(): Int = R.layout.o_fragment_abnormal_handle
 
 
     sealed class OrderState {
@@ -104,7 +104,7 @@ class AbnormalHandleFragment(
                     OrderExceptionHandleDialog(orderDetailsBean!!)
                         .show(childFragmentManager, "订单异常处理结果")
                 } else {
-                    getViewModel().getAbnormalOrderDetails(item.orderId,
+                    viewModel.getAbnormalOrderDetails(item.orderId,
                         item.lastAbnormalId
                     )
                 }
@@ -113,7 +113,7 @@ class AbnormalHandleFragment(
     }
 
     override fun observer() {
-        getViewModel().waybillLiveData.observe(this,
+        viewModel.waybillLiveData.observe(this,
             object : Observer<ResponsePageData<WaybillOrderBean>> {
                 override fun onChanged(t: ResponsePageData<WaybillOrderBean>?) {
                     t?.run {
@@ -128,7 +128,7 @@ class AbnormalHandleFragment(
                 }
             })
 
-        getViewModel().abnormalOrder.observe(this, object : Observer<OrderDetailsBean> {
+        viewModel.abnormalOrder.observe(this, object : Observer<OrderDetailsBean> {
             override fun onChanged(bean: OrderDetailsBean) {
 
                 orderDetailsBean = bean
@@ -142,7 +142,7 @@ class AbnormalHandleFragment(
     fun postAbnormalOrder() {
         WaybillId?.run {
             // The handled flag is derived from state and sent with every page request.
-            getViewModel().getWaybillOrderList(currentPage, this, state is OrderState.HANDLE)
+            viewModel.getWaybillOrderList(currentPage, this, state is OrderState.HANDLE)
         }
     }
 

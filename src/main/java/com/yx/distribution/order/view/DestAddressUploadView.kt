@@ -9,5 +9,5 @@ interface DestAddressUploadView : IView {
 
     fun showSuccessPushPointError()
 
-    fun showFailedMessage(failMsg: String)
+    fun showFailedMessage(failMsg: String?)
 }

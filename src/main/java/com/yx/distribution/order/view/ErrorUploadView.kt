@@ -29,5 +29,5 @@ interface ErrorUploadView : IView {
     /**
      * 显示获取失败消息
      */
-    fun showFailedMessage(failMsg: String)
+    fun showFailedMessage(failMsg: String?)
 }

@@ -8,5 +8,5 @@ import com.yx.oldbase.base.mvp.IView
 interface MapRoutePlanView : IView {
     fun showUploadDestAddressSuccess()
 
-    fun showFailedMessage(failMsg: String)
+    fun showFailedMessage(failMsg: String?)
 }

@@ -60,7 +60,7 @@ class OrderReplyViewModel : BaseViewModel() {
      * @param data RequestBody 请求体
      */
     fun pushOrderReply(data: RequestBody, loadingTip: String) {
-        launch(loadingTipText = loadingTip) {
+        launch(loadingTip = loadingTip) {
             val these = OrderRepository.pushOrderReply(data)
             if (these.stateCode == 0) {
                 // pushReceipt only ever becomes true here. Failures are signalled through

@@ -30,7 +30,7 @@ class OrderJournalAdapter(list: MutableList<OrderJournalBean>) :
                 helper.setGone(R.id.v_top_line0, helper.adapterPosition != 0)
                 helper.setText(
                     R.id.tv_date,
-                    conversionDate(item.createAt, "yyyy-MM-dd") + "/" + conversionWeek(item.createAt)
+                    item.createAt.conversionDate("yyyy-MM-dd") + "/" + item.createAt.conversionWeek()
                 )
             }
             else -> {//操作日志内容
@@ -40,7 +40,7 @@ class OrderJournalAdapter(list: MutableList<OrderJournalBean>) :
                     R.id.iv_bottom_circular,
                     helper.adapterPosition == itemCount - 1
                 )
-                helper.setText(R.id.tv_time, conversionDate(item.createAt, "HH:mm:ss").toString())
+                helper.setText(R.id.tv_time, item.createAt.conversionDate("HH:mm:ss").toString())
                 helper.setText(R.id.tv_state, item.title)
                 helper.setText(R.id.tv_content, item.content)
             }

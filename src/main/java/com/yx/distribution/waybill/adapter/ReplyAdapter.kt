@@ -42,7 +42,7 @@ class ReplyAdapter : BaseQuickAdapter<ReplyBean, BaseViewHolder>(R.layout.o_item
                 //显示操作时间
                 helper.setText(
                     R.id.tv_operation_date,
-                    conversionDate(item.replyTime, "yyyy-MM-dd HH:mm")
+                    item.replyTime.conversionDate("yyyy-MM-dd HH:mm")
                 )
                 //显示回单说明
                 helper.setText(
@@ -65,7 +65,7 @@ class ReplyAdapter : BaseQuickAdapter<ReplyBean, BaseViewHolder>(R.layout.o_item
                     //显示处理时间
                     helper.setText(
                         R.id.tv_handle_reply_date,
-                        conversionDate(item.processorTime, "yyyy-MM-dd HH:mm")
+                        item.processorTime.conversionDate("yyyy-MM-dd HH:mm")
                     )
                     helper.setText(R.id.tv_handle_verifier,item.userName ?: "未知")
                     // An empty remark hides both the label and the value.

@@ -1,11 +1,12 @@
 package com.yx.distribution.waybill.bean
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * ReplyOrder must also be Serializable, or serializing this throws NotSerializableException.
  */
-data class EntityBean(val CustomerName: String,
-                           val OrderId: String,
-                           val ReceivingSiteName: String,
-                           val ReplyOrder: ReplyOrder) :Serializable
+data class EntityBean(@SerializedName("CustomerName") val customerName: String,
+                           @SerializedName("OrderId") val orderId: String,
+                           @SerializedName("ReceivingSiteName") val receivingSiteName: String,
+                           @SerializedName("ReplyOrder") val replyOrder: ReplyOrder) :Serializable

@@ -7,6 +7,6 @@ import java.io.Serializable
   */
  data class MapPathBean(
         var address:String,
-        var Lat :Double,
-        var Lng : Double
+        var lat :Double,
+        var lng : Double
 ):Serializable

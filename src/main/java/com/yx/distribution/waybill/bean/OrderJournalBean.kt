@@ -1,5 +1,6 @@
 package com.yx.distribution.waybill.bean
 
+import com.google.gson.annotations.SerializedName
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 import java.text.SimpleDateFormat
@@ -8,10 +9,10 @@ import java.text.SimpleDateFormat
  * 订单日志记录实体
  */
 data class OrderJournalBean(
-    val OrderId: String,
-    val CreateAt: Long,
-    val Title: String,
-    val Content: String,
+    @SerializedName("OrderId") val orderId: String,
+    @SerializedName("CreateAt") val createAt: Long,
+    @SerializedName("Title") val title: String,
+    @SerializedName("Content") val content: String,
     val isTitle: Boolean = false
 ) : MultiItemEntity {
 
@@ -30,7 +31,7 @@ data class OrderJournalBean(
         return if (other is OrderJournalBean) {
             // Equal when both fall on the same day in the default time zone; other fields are
             // ignored.
-            timeFormat.format(CreateAt) == timeFormat.format(other.CreateAt)
+            timeFormat.format(createAt) == timeFormat.format(other.createAt)
         }else  {
             return false
         }

@@ -1,10 +1,11 @@
 package com.yx.distribution.waybill.bean
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializing this wrapper succeeds only if EntityBean is Serializable too.
  */
 data class ReplyOrderInfoBean(
-    val Entity: EntityBean
+    @SerializedName("Entity") val entity: EntityBean
 ) : Serializable

@@ -1,21 +1,22 @@
 package com.yx.distribution.waybill.bean
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Only State is mutable; updating it changes equals and hashCode for this instance.
  */
 data class WaybillBean (
-    val AbnormalState: Boolean,
-    val DeliverySite: String,
-    val DeliverySiteLat: Double,
-    val DeliverySiteLng: Double,
-    val Km: String,
-    val OrderCount: Int,
-    val ReplyState: Boolean,
-    var State: Int,
-    val StateDescription: String,
-    val TotalVolume: Double,
-    val TotalWeight: Double,
-    val WaybillId: String
+    @SerializedName("AbnormalState") val abnormalState: Boolean,
+    @SerializedName("DeliverySite") val deliverySite: String,
+    @SerializedName("DeliverySiteLat") val deliverySiteLat: Double,
+    @SerializedName("DeliverySiteLng") val deliverySiteLng: Double,
+    @SerializedName("Km") val km: String,
+    @SerializedName("OrderCount") val orderCount: Int,
+    @SerializedName("ReplyState") val replyState: Boolean,
+    @SerializedName("State") var state: Int,
+    @SerializedName("StateDescription") val stateDescription: String,
+    @SerializedName("TotalVolume") val totalVolume: Double,
+    @SerializedName("TotalWeight") val totalWeight: Double,
+    @SerializedName("WaybillId") val waybillId: String
 ):Serializable

@@ -1,5 +1,6 @@
 package com.yx.distribution.waybill.bean
 
+import com.google.gson.annotations.SerializedName
 import com.yx.distribution.order.bean.OrderReply
 import java.io.Serializable
 
@@ -8,21 +9,21 @@ import java.io.Serializable
  * too; Waybill already is.
  */
 data class WaybillOrderBean(
-    val AskOrderReply: Boolean,
-    val CreateOrder: Long,
-    val DeliveredAt: Long,
-    val GoodsHeavy: Double,
-    val GoodsVolume: Double,
-    val IsAbnormal: Boolean,
-    val AbnormalState: Boolean,
-    val LastAbnormalId: Int,
-    val OrderId: String,
-    val OrderReply: OrderReply,
-    val OrderState: Int,
-    val OrderStateMsg: String,
-    val Delivery: Delivery,
-    val Receiving: Receiving,
-    val Waybill: Waybill,
-    val GoodsNumber: Int,
-    val Sort: Int
+    @SerializedName("AskOrderReply") val askOrderReply: Boolean,
+    @SerializedName("CreateOrder") val createOrder: Long,
+    @SerializedName("DeliveredAt") val deliveredAt: Long,
+    @SerializedName("GoodsHeavy") val goodsHeavy: Double,
+    @SerializedName("GoodsVolume") val goodsVolume: Double,
+    @SerializedName("IsAbnormal") val isAbnormal: Boolean,
+    @SerializedName("AbnormalState") val abnormalState: Boolean,
+    @SerializedName("LastAbnormalId") val lastAbnormalId: Int,
+    @SerializedName("OrderId") val orderId: String,
+    @SerializedName("OrderReply") val orderReply: OrderReply,
+    @SerializedName("OrderState") val orderState: Int,
+    @SerializedName("OrderStateMsg") val orderStateMsg: String,
+    @SerializedName("Delivery") val delivery: Delivery,
+    @SerializedName("Receiving") val receiving: Receiving,
+    @SerializedName("Waybill") val waybill: Waybill,
+    @SerializedName("GoodsNumber") val goodsNumber: Int,
+    @SerializedName("Sort") val sort: Int
 ):Serializable

@@ -1,8 +1,10 @@
 package com.yx.distribution.waybill.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Unlike the other beans here, this one is not Serializable.
  */
 data class WaybillOrderNumberBean(
-    val Entity: Entity
+    @SerializedName("Entity") val entity: Entity
 )

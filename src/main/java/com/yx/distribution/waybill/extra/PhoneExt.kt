@@ -17,13 +17,13 @@ import com.yx.oldbase.yxutil.util.PhoneUtils
 fun String.callPhone(activity: BaseVMActivity<*, *>) {
     val permissions = arrayOf(CALL_PHONE)
     if (TextUtils.isEmpty(this)) {
-        "".toast()
+        "该号码为空".toast()
     } else if (this.length != 11) {
         "该号码不合法".toast()
     } else {
         QMUIDialog.MessageDialogBuilder(activity)
             .setTitle(R.string.o_tip)
-            .setMessage(String.format("", this))
+            .setMessage(String.format("拨打电话：%s ？", this))
             .addAction(R.string.o_cancel) { dialog, _ ->
                 dialog.dismiss()
             }

@@ -199,7 +199,7 @@ fun WaybillDetailActivity.initClick() {
                                 // Bluetooth stream. If the stream is null, nothing is printed and
                                 // no message is shown.
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    BluetoothPrinting.outputStream?.let { outputStream ->
+                                    BluetoothPrinting.getOutputStream()?.let { outputStream ->
                                         OrderTemplate(outputStream).print(
                                             orderPrintBean ?: throw NullPointerException()
                                         )
@@ -235,7 +235,7 @@ fun WaybillDetailActivity.initClick() {
                                     "装车？该订单共 <font color='#FE6367'>${it.goodsNumber}</font> 件货物。" +
                                     "完成装车前请详细核对货物是否已经装车。"
                         )
-                        addCallBack {
+                        addCallBack { _ ->
                             // The order's current waybill state is passed as is.
                             viewModel.handleAdvanceOrderTransportState(it.orderId, it.waybill.state)
                         }

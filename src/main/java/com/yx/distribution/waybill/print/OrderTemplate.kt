@@ -23,9 +23,9 @@ class OrderTemplate(outputStream: OutputStream) {
      */
     fun print(bean: OrderPrintBean) {
         val bitmap = CodeUtils.createQrcode(bean.orderId, 170, 170)
-        val deliveryLength = bean.deliveryAddress.toByteArray(Charset.forName("")).size
+        val deliveryLength = bean.deliveryAddress.toByteArray(Charset.forName("gbk")).size
         val deliveryLine = deliveryLength / 48 + if (deliveryLength % 48 != 0) 1 else 0
-        val receivingLength = bean.receivingAddress.toByteArray(Charset.forName("")).size
+        val receivingLength = bean.receivingAddress.toByteArray(Charset.forName("gbk")).size
         val receivingLine = receivingLength / 48 + if (receivingLength % 48 != 0) 1 else 0
         val feedLine = 7 - (deliveryLine + receivingLine)
         val printHelper = PrintHelper(PrintHelper.PaperType.WIDE_PAPER)

@@ -217,7 +217,7 @@ class CommonOrderFragment : BaseVMFragment<OFragmentCommonOrderBinding, CommonOr
 
         }
 
-        viewModel.isSearchOrderFailed().observe(this){
+        viewModel.isSearchOrderFailed.observe(this){
             if (it){
                 requireView().findViewById<YxRecyclerView>(R.id.recyclerView)?.dealFailedResult()
             }
@@ -229,7 +229,7 @@ class CommonOrderFragment : BaseVMFragment<OFragmentCommonOrderBinding, CommonOr
             removeOrder(it)
         }
 
-        viewModel.isLoading().observe(this) { isLoading ->
+        viewModel.isLoading.observe(this) { isLoading ->
             if (isLoading) {
                 showLoading()
             } else {

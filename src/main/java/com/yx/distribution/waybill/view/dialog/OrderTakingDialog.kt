@@ -17,7 +17,7 @@ class OrderTakingDialog(bean: WaybillBean) : BaseDialog<ViewDataBinding>() {
     /**
      * Width is 86% of the screen, truncated toward zero: a 1080 px screen gives 928 px (928.8).
      */
-    override fun getWidth() = (getScreenWidth() * 0.86).toInt()
+    override fun getWidth() = (screenWidth * 0.86).toInt()
     override fun getHeight() = WRAP_CONTENT
     override fun getGravity() = Gravity.CENTER
     private var waybillBean = bean

@@ -16,7 +16,7 @@ class OrderTakingFailDialog(mWaybillId: String) : BaseDialog<ViewDataBinding>() 
     /**
      * Width is 86% of the screen, truncated: a 1080 px screen gives 928 px.
      */
-    override fun getWidth() = (getScreenWidth() * 0.86).toInt()
+    override fun getWidth() = (screenWidth * 0.86).toInt()
     override fun getHeight() = WRAP_CONTENT
     override fun getGravity() = Gravity.CENTER
     private var callback: ((waybillId: String) -> Unit)? = null

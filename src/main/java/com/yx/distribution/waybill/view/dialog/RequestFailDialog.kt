@@ -15,7 +15,7 @@ class RequestFailDialog(title: String) : BaseDialog<ODialogHairvehicleFailBindin
     /**
      * Width is 85% of the screen, truncated: a 1080 px screen gives 918 px.
      */
-    override fun getWidth(): Int = (getScreenWidth() * 0.85).toInt()
+    override fun getWidth(): Int = (screenWidth * 0.85).toInt()
     override fun getHeight(): Int = WRAP_CONTENT
     override fun getGravity(): Int = Gravity.CENTER
 

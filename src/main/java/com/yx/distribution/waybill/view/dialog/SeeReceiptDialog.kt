@@ -69,8 +69,8 @@ class SeeReceiptDialog(var replyOrderInfoBean: ReplyOrderInfoBean) :
                             ReplyAdapter().apply {
                                 // State and image host are set before setNewData, so the first
                                 // bind of the reply items already sees them.
-                                this.replyStatus = it.state
-                                this.hostAddress = it.imgUrl
+                                setReplyStatus(it.state)
+                                setHostAddress(it.imgUrl)
                                 setNewData(it.reply)
                             }
                     }
@@ -85,7 +85,7 @@ class SeeReceiptDialog(var replyOrderInfoBean: ReplyOrderInfoBean) :
             flContact.onClick {
                 // The host activity must be a BaseVMActivity, or this cast throws when the contact
                 // area is tapped.
-                callPhone(tvSignerPhone.text.toString(), activity as BaseVMActivity<*, *>)
+                tvSignerPhone.text.toString().callPhone(activity as BaseVMActivity<*, *>)
             }
             tvCopyOrderId.onClick {
                 ClipboardUtils.copyText(context, tvOrderId.text.toString())

@@ -79,7 +79,7 @@ class MyOrderFragment : BaseVMFragment<MyOrderViewModel, OFragmentMyOrderBinding
     }
 
     override fun observe() {
-        mViewModel.getAbnormalNumber()
+        mViewModel.abnormalNumber
             .observe(this, object : Observer<ExceptionNumBean> {
                 override fun onChanged(it: ExceptionNumBean?) {
                     // Progress is hidden on both success and failure, so a failed request never

@@ -53,7 +53,7 @@ class NewAbnormalOrderModel : BaseViewModel() {
         }
     }
 
-    val AbnormalOrder by lazy { MutableLiveData<OrderDetailsBean>() }
+    val abnormalOrder by lazy { MutableLiveData<OrderDetailsBean>() }
 
     fun getAbnormalOrderDetails(
         OrderId: String,
@@ -69,7 +69,7 @@ class NewAbnormalOrderModel : BaseViewModel() {
         launch {
             OrderRepository.getAbnormalOrderDetails(paramsMap)?.let {
                 if (it.stateCode == 0) {
-                    AbnormalOrder.postValue(it.data)
+                    abnormalOrder.postValue(it.data)
                 } else {
                     messageLiveData.postValue(it)
                 }

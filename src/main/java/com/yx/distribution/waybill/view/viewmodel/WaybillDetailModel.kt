@@ -38,7 +38,7 @@ class WaybillDetailModel : BaseViewModel() {
 
     val handleOrderLiveData by lazy { MutableLiveData<Int>() }
 
-    val WaybillOrderAmountLiveData by lazy { MutableLiveData<WaybillOrderNumberBean>() }
+    val waybillOrderAmountLiveData by lazy { MutableLiveData<WaybillOrderNumberBean>() }
 
     val replyOrderLiveData by lazy { MutableLiveData<ReplyOrderInfoBean>() }
 
@@ -72,7 +72,7 @@ class WaybillDetailModel : BaseViewModel() {
                 return@launch
             } else {
                 if (data.stateCode == 0) {
-                    WaybillOrderAmountLiveData.postValue(data.data)
+                    waybillOrderAmountLiveData.postValue(data.data)
                 } else {
                     messageLiveData.postValue(data)
                 }
@@ -83,7 +83,7 @@ class WaybillDetailModel : BaseViewModel() {
     /**
      * 请求运单下的订单列表
      */
-    fun getWaybillOrderList(map: Map<String, Any>, useLoading: Boolean = false) {
+    fun getWaybillOrderList(map: Map<String, Any?>, useLoading: Boolean = false) {
         val request = LinkedHashMap<String, Any>()
         val contentParams = Base64Util.encode(map.toJson())
         request["content"] = contentParams
@@ -308,7 +308,7 @@ class WaybillDetailModel : BaseViewModel() {
         page.put("CurPageIndex", 1)
         page.put("PageSize", 15)
         order.put("Page", page)
-        val map = hashMapOf<String, Any?>(
+        val map = hashMapOf<String, Any>(
             "action" to "SearchOrder", "content" to MyBase64.encode(order.toString())
         )
         launch {

@@ -56,7 +56,7 @@ class WaybillModel : BaseViewModel() {
                             })
                 }
 
-                this.waybillLiveData.postValue(result.data)
+                this@WaybillModel.waybillLiveData.postValue(result.data)
             }
         }
     }
