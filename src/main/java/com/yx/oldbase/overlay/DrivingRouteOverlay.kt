@@ -1,9 +1,13 @@
 package com.yx.oldbase.overlay
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
+import com.amap.api.maps.model.BitmapDescriptor
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
@@ -48,14 +52,14 @@ class DrivingRouteOverlay(
             val color = if (colorfulLine) stepColors[index % stepColors.size] else stepColors[0]
             lines += aMap.addPolyline(PolylineOptions().addAll(points).width(18f).color(color))
             if (nodeIconVisible && points.isNotEmpty()) {
-                markers += aMap.addMarker(MarkerOptions().position(points[0]).title(step.instruction))
+                markers += aMap.addMarker(MarkerOptions().position(points[0]).title(step.instruction).icon(dot(stepColors[0])))
             }
         }
         markers += aMap.addMarker(MarkerOptions().position(start.toLatLng())
-            .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)))
+            .icon(dot(Color.parseColor("#3DBE5C"))))
         markers += aMap.addMarker(MarkerOptions().position(end.toLatLng())
-            .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)))
-        throughPoints?.forEach { markers += aMap.addMarker(MarkerOptions().position(it.toLatLng())) }
+            .icon(dot(Color.parseColor("#FE6367"))))
+        throughPoints?.forEach { markers += aMap.addMarker(MarkerOptions().position(it.toLatLng()).icon(dot(stepColors[1]))) }
     }
 
     fun removeFromMap() {
@@ -75,4 +79,12 @@ class DrivingRouteOverlay(
     }
 
     private fun LatLonPoint.toLatLng() = LatLng(latitude, longitude)
+
+    /** a round marker of [color], drawn here (the SDK's default marker art is not needed) */
+    private fun dot(color: Int): BitmapDescriptor {
+        val size = (16 * context.resources.displayMetrics.density).toInt()
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawCircle(size / 2f, size / 2f, size / 2f, Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = color })
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
+    }
 }

@@ -17,13 +17,13 @@ import com.yx.distribution.order.R;
 public abstract class OFragmentAbnormalHandleBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.yx.oldbase.widget.YxRecyclerView recyclerview;
+    public final com.yx.oldbase.widget.YxRecyclerView recyclerView;
 
     protected OFragmentAbnormalHandleBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.yx.oldbase.widget.YxRecyclerView recyclerview
+        , com.yx.oldbase.widget.YxRecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerview = recyclerview;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

@@ -21,7 +21,7 @@ public class OFragmentAbnormalHandleBindingImpl extends OFragmentAbnormalHandleB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerview, 1);
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
     // views
     @NonNull

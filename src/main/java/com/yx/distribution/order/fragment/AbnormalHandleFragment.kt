@@ -55,7 +55,7 @@ class AbnormalHandleFragment(
 
     override fun initView() {
         abnormalHandleAdapter = AbnormalHandleAdapter()
-        requireView().findViewById<YxRecyclerView>(R.id.recyclerview)?.apply {
+        requireView().findViewById<YxRecyclerView>(R.id.recyclerView)?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = abnormalHandleAdapter
         }
@@ -67,7 +67,7 @@ class AbnormalHandleFragment(
     }
 
     override fun initEvent() {
-        requireView().findViewById<YxRecyclerView>(R.id.recyclerview)
+        requireView().findViewById<YxRecyclerView>(R.id.recyclerView)
             .setOnRefreshAndLoadMoreListener(object : YxRecyclerView.OnRefreshAndLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page advances before the request, so the request asks for the next page.
@@ -80,12 +80,12 @@ class AbnormalHandleFragment(
                 // turned off after the last page.
                 currentPage = 1
                 postAbnormalOrder()
-                requireView().findViewById<YxRecyclerView>(R.id.recyclerview).setEnableLoadMore(true)
+                requireView().findViewById<YxRecyclerView>(R.id.recyclerView).setEnableLoadMore(true)
             }
 
         })
         // The first load goes through this refresh rather than a direct request.
-        requireView().findViewById<YxRecyclerView>(R.id.recyclerview).autoRefresh()
+        requireView().findViewById<YxRecyclerView>(R.id.recyclerView).autoRefresh()
 
         abnormalHandleAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val item = abnormalHandleAdapter?.getItem(position)
@@ -120,10 +120,10 @@ class AbnormalHandleFragment(
                         if (!list.isNullOrEmpty()) {
                             abnormalHandleAdapter?.setNewData(list)
                         } else {
-                            requireView().findViewById<YxRecyclerView>(R.id.recyclerview).showEmptyView()
+                            requireView().findViewById<YxRecyclerView>(R.id.recyclerView).showEmptyView()
                         }
                         // Gets the total row count whether the page has rows or not.
-                        requireView().findViewById<YxRecyclerView>(R.id.recyclerview).dealSuccessResult(page.sumRows)
+                        requireView().findViewById<YxRecyclerView>(R.id.recyclerView).dealSuccessResult(page.sumRows)
                     }
                 }
             })
