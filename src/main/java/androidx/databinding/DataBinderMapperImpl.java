@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.yx.tms.DataBinderMapperImpl());
     addMapper(new com.yx.oldbase.DataBinderMapperImpl());
     addMapper(new com.yx.drvreceiving.DataBinderMapperImpl());
+    addMapper(new com.yx.distribution.order.DataBinderMapperImpl());
   }
 }

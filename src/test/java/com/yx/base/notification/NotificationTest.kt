@@ -46,7 +46,7 @@ class NotificationTest {
         push("101", 0)
         push("101", 0)
         push("102", 1)
-        val shown = manager.allNotifications
+        val shown = manager.allNotifications.sortedBy { shadowOf(it).contentTitle.toString() }
         assertEquals(listOf("任务 101", "任务 102"), shown.map { shadowOf(it).contentTitle.toString() })
         assertTrue(shown[0].channelId.startsWith(NotifyType.NewReceiving.mChannelName))
         assertTrue(shown[1].channelId.startsWith(NotifyType.ReceivingFormConfirm.mChannelName))

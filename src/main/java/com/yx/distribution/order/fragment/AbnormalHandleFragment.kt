@@ -44,7 +44,7 @@ class AbnormalHandleFragment(
         }
     }
 
-    override val layoutId: Int = R.layout.o_fragment_abnormal_handle
+    override fun getLayoutId(): Int = R.layout.o_fragment_abnormal_handle
 
 
     sealed class OrderState {
@@ -55,7 +55,7 @@ class AbnormalHandleFragment(
 
     override fun initView() {
         abnormalHandleAdapter = AbnormalHandleAdapter()
-        requireView().findViewById<YxRecyclerView>(R.id.recyclerview)?.apply {
+        requireView().findViewById<YxRecyclerView>(R.id.recyclerView)?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = abnormalHandleAdapter
         }
@@ -67,7 +67,7 @@ class AbnormalHandleFragment(
     }
 
     override fun initEvent() {
-        requireView().findViewById<YxRecyclerView>(R.id.recyclerview)
+        requireView().findViewById<YxRecyclerView>(R.id.recyclerView)
             .setOnRefreshAndLoadMoreListener(object : YxRecyclerView.OnRefreshAndLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page advances before the request, so the request asks for the next page.
@@ -80,12 +80,12 @@ class AbnormalHandleFragment(
                 // turned off after the last page.
                 currentPage = 1
                 postAbnormalOrder()
-                requireView().findViewById<YxRecyclerView>(R.id.recyclerview).setEnableLoadMore(true)
+                requireView().findViewById<YxRecyclerView>(R.id.recyclerView).setEnableLoadMore(true)
             }
 
         })
         // The first load goes through this refresh rather than a direct request.
-        requireView().findViewById<YxRecyclerView>(R.id.recyclerview).autoRefresh()
+        requireView().findViewById<YxRecyclerView>(R.id.recyclerView).autoRefresh()
 
         abnormalHandleAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val item = abnormalHandleAdapter?.getItem(position)
@@ -104,7 +104,7 @@ class AbnormalHandleFragment(
                     OrderExceptionHandleDialog(orderDetailsBean!!)
                         .show(childFragmentManager, "订单异常处理结果")
                 } else {
-                    getViewModel().getAbnormalOrderDetails(item.orderId,
+                    viewModel.getAbnormalOrderDetails(item.orderId,
                         item.lastAbnormalId
                     )
                 }
@@ -113,22 +113,22 @@ class AbnormalHandleFragment(
     }
 
     override fun observer() {
-        getViewModel().waybillLiveData.observe(this,
+        viewModel.waybillLiveData.observe(this,
             object : Observer<ResponsePageData<WaybillOrderBean>> {
                 override fun onChanged(t: ResponsePageData<WaybillOrderBean>?) {
                     t?.run {
                         if (!list.isNullOrEmpty()) {
                             abnormalHandleAdapter?.setNewData(list)
                         } else {
-                            requireView().findViewById<YxRecyclerView>(R.id.recyclerview).showEmptyView()
+                            requireView().findViewById<YxRecyclerView>(R.id.recyclerView).showEmptyView()
                         }
                         // Gets the total row count whether the page has rows or not.
-                        requireView().findViewById<YxRecyclerView>(R.id.recyclerview).dealSuccessResult(page.sumRows)
+                        requireView().findViewById<YxRecyclerView>(R.id.recyclerView).dealSuccessResult(page.sumRows)
                     }
                 }
             })
 
-        getViewModel().abnormalOrder.observe(this, object : Observer<OrderDetailsBean> {
+        viewModel.abnormalOrder.observe(this, object : Observer<OrderDetailsBean> {
             override fun onChanged(bean: OrderDetailsBean) {
 
                 orderDetailsBean = bean
@@ -142,7 +142,7 @@ class AbnormalHandleFragment(
     fun postAbnormalOrder() {
         WaybillId?.run {
             // The handled flag is derived from state and sent with every page request.
-            getViewModel().getWaybillOrderList(currentPage, this, state is OrderState.HANDLE)
+            viewModel.getWaybillOrderList(currentPage, this, state is OrderState.HANDLE)
         }
     }
 

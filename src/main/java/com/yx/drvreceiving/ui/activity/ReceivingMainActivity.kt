@@ -137,8 +137,8 @@ class ReceivingMainActivity : BaseVMActivity<BaseViewModel, RActivityReceivingMa
 
     private fun startLocService() {
         // The background location request does not gate starting the service.
-        requestPermission(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION),false)
-        requestPermission(arrayOf(*permissions)) {
+        requestPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION, showTip = false)
+        requestPermission(*permissions) {
             //检测 LocationService 有没有被启动
             if (!ServiceUtils.isServiceRunning(LocationService::class.java)) {
                 //已登录则打开定位

@@ -55,7 +55,7 @@ class CompleteReceivingDialog(private val bean: TaskBean, val define: () -> Unit
 
     override fun getWidth(): Int {
         // 86% of screen width, truncated: 1080 px gives 928.
-        return (getScreenWidth() * 0.86).toInt()
+        return (screenWidth * 0.86).toInt()
     }
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
