@@ -67,6 +67,7 @@ public final class StubServer {
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         LoginActions.register(this);
+        PersonalActions.register(this);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free port) with freshly seeded data. */

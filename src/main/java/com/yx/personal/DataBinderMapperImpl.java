@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any id not put below. BR.bean (3) has no entry in this table.
+    // Returns null for any id not put below.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -161,7 +161,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "vm");
-      sKeys.put(2, "driverInfo");
+      sKeys.put(2, "bean");
+      sKeys.put(3, "driverInfo");
     }
   }
 

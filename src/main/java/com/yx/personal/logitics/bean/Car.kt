@@ -1,20 +1,22 @@
 package com.yx.personal.logitics.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * VehicleFlankImg             车侧面图
  * VehicleHeadImg              车头
  */
 data class Car(
-    val BusinessLicenseImg: String,
-    val CarPlateNumber: String,
-    val Height: Double,         //高
-    val IsCold: Boolean,        //是否是冷柜车
-    val Length: Double,         //长
-    val LicenseImg: String,     //行驶证图
-    val MaxHeavyCapacity: Double,//最大载重量
-    val NormHeavyCapacity: Double,//标称载重量
-    val VehicleFlankImg: String,
-    val VehicleHeadImg: String,
-    val Volume: Double,         //容量（体积）
-    val Width: Double           //宽
+    @SerializedName("BusinessLicenseImg") val businessLicenseImg: String,
+    @SerializedName("CarPlateNumber") val carPlateNumber: String,
+    @SerializedName("Height") val height: Double,         //高
+    @SerializedName("IsCold") val isCold: Boolean,        //是否是冷柜车
+    @SerializedName("Length") val length: Double,         //长
+    @SerializedName("LicenseImg") val licenseImg: String,     //行驶证图
+    @SerializedName("MaxHeavyCapacity") val maxHeavyCapacity: Double,//最大载重量
+    @SerializedName("NormHeavyCapacity") val normHeavyCapacity: Double,//标称载重量
+    @SerializedName("VehicleFlankImg") val vehicleFlankImg: String,
+    @SerializedName("VehicleHeadImg") val vehicleHeadImg: String,
+    @SerializedName("Volume") val volume: Double,         //容量（体积）
+    @SerializedName("Width") val width: Double           //宽
 )

@@ -1,14 +1,16 @@
 package com.yx.personal.logitics.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Car holds vehicle details; Phone may be the fleet's or driver's number.
  */
 data class DriverInfo(
-    val Car: Car,
-    val HeadPhoto: String,         //司机头像
-    val Id: Int,
-    val License: String,
-    val MotorcadeName: String,     //车队名称
-    val Name: String,              //司机名
-    val Phone: String              //车队或司机电话
+    @SerializedName("Car") val car: Car,
+    @SerializedName("HeadPhoto") val headPhoto: String,         //司机头像
+    @SerializedName("Id") val id: Int,
+    @SerializedName("License") val license: String,
+    @SerializedName("MotorcadeName") val motorcadeName: String,     //车队名称
+    @SerializedName("Name") val name: String,              //司机名
+    @SerializedName("Phone") val phone: String              //车队或司机电话
 )

@@ -49,7 +49,7 @@ class BluetoothPrinterActivity: BaseVMActivity<BaseViewModel, UActivityPrinterBi
     private var bluetoothPrinting: BluetoothPrinting? = null
     var pairHolder : BaseViewHolder? = null
 
-    override fun getToPaddingLayout(): View  = getBind().titleBar
+    override fun getToPaddingLayout(): View  = bind.titleBar
     override fun getLayoutId()= R.layout.u_activity_printer
     override fun initView() {
         pairedBluetoothAdapter = BluetoothPrinterAdapter()
@@ -98,7 +98,7 @@ class BluetoothPrinterActivity: BaseVMActivity<BaseViewModel, UActivityPrinterBi
                     // matches the device held by BluetoothPrinting. It posts the same code 17
                     // event as a successful connect.
                     if ("connected" == view.tag) {
-                        if (BluetoothPrinting.bluetoothBean?.address == item.address) {
+                        if (BluetoothPrinting.getBluetoothBean()?.address == item.address) {
                             BluetoothPrinting.connectBean?.bluetoothSocket?.close()
                             val holder = pairedRecyclerView.findViewHolderForAdapterPosition(position)
                             as BaseViewHolder
@@ -233,7 +233,7 @@ class BluetoothPrinterActivity: BaseVMActivity<BaseViewModel, UActivityPrinterBi
                     socket?.connect()
                     // The shared connection and the saved address are written only after connect()
                     // returns without throwing. A null device stores an empty address.
-                    BluetoothPrinting.connectBean = BluetoothBean(socket, item)
+                    BluetoothPrinting.connectBean = BluetoothBean(socket, item!!)
                     SPUtils.getInstance("print_setting").put("bluetooth_address", item?.address?:"")
                     val event = Event<Boolean>()
                     event.code = 17

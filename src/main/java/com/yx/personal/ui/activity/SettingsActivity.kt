@@ -139,7 +139,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel, UActivitySettingsBind
                 bean.clientDownPath?.let {
                     // Storage permissions are requested before the download dialog opens; the
                     // callback ignores its result and always shows the download.
-                    requestPermission(*permissions) { _ ->
+                    requestPermission(permissions) { _ ->
                         DownloadProgressDialog.newInstance(it).show(supportFragmentManager, false)
                     }
                 }

@@ -38,7 +38,7 @@ class ShowUserInfoActivity : BaseVMActivity<ShowUserInfoViewModel, UActivityPers
 
     override fun dataObserve() {
         super.dataObserve()
-        viewModel.driverInfo.observe(this, Observer{
+        viewModel.getDriverInfo().observe(this, Observer{
             // Kept so the head-photo click handler can read the latest value after the observer
             // has run.
             driverInfo = it
@@ -69,11 +69,11 @@ class ShowUserInfoActivity : BaseVMActivity<ShowUserInfoViewModel, UActivityPers
             }
             // With no photos the banner is hidden instead of being started with an empty adapter.
             if (imageList.size>0) {
-                findViewById<Banner>(R.id.mBanner).visibility = View.VISIBLE
+                findViewById<Banner<*, *>>(R.id.mBanner).visibility = View.VISIBLE
                 // Runs on every emission, so each update builds and sets a new adapter.
                 useBanner(imageList)
             }else{
-                findViewById<Banner>(R.id.mBanner).visibility = View.GONE
+                findViewById<Banner<*, *>>(R.id.mBanner).visibility = View.GONE
             }
         })
     }
@@ -95,16 +95,16 @@ class ShowUserInfoActivity : BaseVMActivity<ShowUserInfoViewModel, UActivityPers
         }
         // The position is an index into imageList, and the same list is sent along, so the preview
         // opens on the tapped image.
-        adapter.setOnBannerListener(OnBannerListener<Any> { _, position ->
+        adapter.setOnBannerListener(OnBannerListener<String> { _, position ->
             startActivity(Intent(this, PreviewActivity::class.java).apply {
                 putExtra("image_urls", imageList as Serializable)
                 putExtra("select_position", position)
             })
         })
-        findViewById<Banner>(R.id.mBanner).setAdapter(adapter)
-        findViewById<Banner>(R.id.mBanner).addBannerLifecycleObserver(this)
-        findViewById<Banner>(R.id.mBanner).indicator = CircleIndicator(this)
-        findViewById<Banner>(R.id.mBanner).start()
+        findViewById<Banner<String, BannerImageAdapter<String>>>(R.id.mBanner).setAdapter(adapter)
+        findViewById<Banner<*, *>>(R.id.mBanner).addBannerLifecycleObserver(this)
+        findViewById<Banner<*, *>>(R.id.mBanner).indicator = CircleIndicator(this)
+        findViewById<Banner<*, *>>(R.id.mBanner).start()
     }
 
     override fun initListener() {

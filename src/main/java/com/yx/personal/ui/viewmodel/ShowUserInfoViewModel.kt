@@ -23,7 +23,7 @@ class ShowUserInfoViewModel : BaseViewModel() {
                 // postValue is used because it may be called from any thread inside launch.
                 getDriverInfo().postValue(data.data)
             } else {
-                getMessageLiveData().postValue(data)
+                messageLiveData.postValue(data)
             }
         }
     }

@@ -13,11 +13,11 @@ interface LoginApiService {
     //配送登录
     @POST("Driver/ObraroTMS.ashx")
     @FormUrlEncoded
-    suspend fun loginDistribution(@FieldMap params: Map<String, Any>): ResponseData<DistributionLoginBean>
+    suspend fun loginDistribution(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): ResponseData<DistributionLoginBean>
 
     //收货登录
     @POST("TeamApp/ObraroTMS.ashx")
     @FormUrlEncoded
-    suspend fun loginReceiving(@FieldMap params: Map<String, Any>): ResponseData<ReceivingLoginBean>
+    suspend fun loginReceiving(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): ResponseData<ReceivingLoginBean>
 
 }
