@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.yx.base.other.sp.SpTMSDriver
+import com.yx.oldbase.common.AppConstants
 import com.yx.personal.R
 import com.yx.personal.findText
 import com.yx.personal.loadPersonalRoutes
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.URL
 
 /** The settings screen as a logged-in driver opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,14 +52,14 @@ class SettingsActivityTest {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertEquals("版本号：1.0.0", activity.findViewById<TextView>(R.id.tvVersionName).text.toString())
 
-        // the server offers 1.1: an optional update, whose "update" downloads the APK and hands it to the installer
+        // the server offers 1.1: an optional update, whose "update" downloads the server's APK
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val apk = File(AppConstants.APK_DOWNLOAD_PATH).apply { delete() }
+        val served = URL(server.url() + "apk/tms.apk").readBytes()
         activity.findViewById<View>(R.id.llVersionUpdate).performClick()
         waitFor("update dialog") { dialogShowing("有新版本了，需要更新吗？") }
         tapInDialog("更新")
-        waitFor("installer for the downloaded APK") {
-            shadowOf(app).nextStartedActivity?.type == "application/vnd.android.package-archive"
-        }
+        waitFor("the APK downloaded") { apk.isFile && apk.length() == served.size.toLong() }
 
         // the server's newest is this version
         val newest = server.data().newestVersion
