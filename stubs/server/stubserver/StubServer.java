@@ -69,6 +69,7 @@ public final class StubServer {
         LoginActions.register(this);
         ReceivingActions.register(this);
         DeliveryActions.register(this);
+        PersonalActions.register(this);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free port) with freshly seeded data. */

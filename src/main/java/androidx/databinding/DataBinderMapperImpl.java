@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.yx.oldbase.DataBinderMapperImpl());
     addMapper(new com.yx.drvreceiving.DataBinderMapperImpl());
     addMapper(new com.yx.distribution.order.DataBinderMapperImpl());
+    addMapper(new com.yx.personal.DataBinderMapperImpl());
   }
 }

@@ -4,9 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$drvdistribution`
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$drvpersonal`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$drvreceiving`
 import com.yx.base.bean.DistributionLoginBean
 import com.yx.base.net.CommonInterceptor
@@ -26,20 +30,21 @@ open class BaseApplication : Application() {
         context = this
         registerActivityLifecycleCallbacks(TopActivityTracker)
         SpTMSDriver.init(this)
-        ARouter.init(this)
         registerRouteTables()
+        ARouter.init(this)
         // RxHttp sends the same common fields (key, ver, ts) as Retrofit: both go through CommonInterceptor
         RxHttpPlugins.init(OkHttpClient.Builder().addInterceptor(CommonInterceptor()).build())
     }
 
     /**
-     * Registers every module's route tables, as the route plugin of a Gradle build does at start: ARouter
-     * finds none by itself without a dex to scan.
+     * Registers every module's route tables (ARouter's own among them, for the services its init starts),
+     * as the route plugin of a Gradle build does: ARouter finds none by itself without a dex to scan.
      */
     private fun registerRouteTables() {
         val groups = HashMap<String, Class<out IRouteGroup>>()
-        listOf<IRouteRoot>(`ARouter$$Root$$drvreceiving`()).forEach { it.loadInto(groups) }
-        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getConstructor().newInstance()) }
+        listOf<IRouteRoot>(`ARouter$$Root$$arouterapi`(), `ARouter$$Root$$drvdistribution`(),
+            `ARouter$$Root$$drvpersonal`(), `ARouter$$Root$$drvreceiving`()).forEach { it.loadInto(groups) }
+        groups.forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.getConstructor().newInstance()) }
     }
 
     private object TopActivityTracker : ActivityLifecycleCallbacks {
