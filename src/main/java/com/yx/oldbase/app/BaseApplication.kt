@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$arouterapi`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$drvdistribution`
 import com.alibaba.android.arouter.routes.`ARouter$$Root$$drvpersonal`
@@ -42,7 +43,7 @@ open class BaseApplication : Application() {
      */
     private fun registerRouteTables() {
         val groups = HashMap<String, Class<out IRouteGroup>>()
-        listOf<IRouteRoot>(`ARouter$$Root$$arouterapi`(), `ARouter$$Root$$drvdistribution`(),
+        listOf<IRouteRoot>(`ARouter$$Root$$arouterapi`(), `ARouter$$Root$$app`(), `ARouter$$Root$$drvdistribution`(),
             `ARouter$$Root$$drvpersonal`(), `ARouter$$Root$$drvreceiving`()).forEach { it.loadInto(groups) }
         groups.forEach { (name, group) -> LogisticsCenter.addRouteGroupDynamic(name, group.getConstructor().newInstance()) }
     }
