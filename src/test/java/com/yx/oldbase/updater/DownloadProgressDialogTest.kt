@@ -29,13 +29,15 @@ class DownloadProgressDialogTest {
         // the path is fixed once per process, from the first test's app (whose cache dir Robolectric removed)
         File(AppConstants.APK_DOWNLOAD_PATH).parentFile!!.mkdirs()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        return DownloadProgressDialog.newInstance(apkUrl).also { it.show(activity.supportFragmentManager, false) }
+        return DownloadProgressDialog.newInstance(apkUrl).also {
+            it.show(activity.supportFragmentManager, false)
+            activity.supportFragmentManager.executePendingTransactions()
+        }
     }
 
     @Test
     fun downloadShowsProgressAndOpensTheInstaller() {
         val dialog = showDialog()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
         val progress = dialog.requireView().findViewById<TextView>(R.id.tvProgress)
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         TestServer.waitUntil { app.peekNextStartedActivity() != null }
