@@ -1,0 +1,93 @@
+package com.yx.drvreceiving
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Runs the main looper until [done] holds, while network and IO threads answer. */
+fun waitFor(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        if (done()) return
+        if (System.currentTimeMillis() > end) fail("timed out waiting for: $what")
+        Thread.sleep(10)
+    }
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun View.tap() {
+    check(performClick()) { "not clickable: $this" }
+    idle()
+}
+
+/** The first TextView under this view showing exactly [text]. */
+fun View.findText(text: String): TextView? {
+    if (this is TextView && this.text.toString() == text) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+    return null
+}
+
+/** Every TextView text under this view. */
+fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/** Whether the latest plain dialog (QMUI, ConfirmDialog's) shows [text]. */
+fun dialogShowing(text: String) =
+    ShadowDialog.getLatestDialog()?.let { it.isShowing && it.window!!.decorView.findText(text) != null } == true
+
+/** Taps [text] in the latest dialog, once it shows. */
+fun tapInDialog(text: String) {
+    waitFor("a dialog with $text") { dialogShowing(text) }
+    ShadowDialog.getLatestDialog().window!!.decorView.findText(text)!!.tap()
+}
+
+/** The shown dialog fragment of type [T] in this activity or its fragments. */
+inline fun <reified T : DialogFragment> FragmentActivity.dialog(): T {
+    var found: T? = null
+    waitFor("${T::class.java.simpleName} shown") {
+        found = supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<T>().lastOrNull { it.dialog?.isShowing == true }
+        found != null
+    }
+    return found!!
+}
+
+/** The row views of a list, laid out. */
+fun RecyclerView.rows(): List<View> {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+    layout(0, 0, 1080, measuredHeight)
+    return (0 until childCount).map { getChildAt(it) }
+}
+
+/** Opens the screen with these extras, as its callers do. */
+inline fun <reified T : Activity> open(vararg extras: Pair<String, Int>): T {
+    val intent = Intent(ApplicationProvider.getApplicationContext(), T::class.java)
+    extras.forEach { (key, value) -> intent.putExtra(key, value) }
+    return Robolectric.buildActivity(T::class.java, intent).setup().get()
+}
+
+/** Opens the screen [from] asked for last. */
+fun openStarted(from: Activity): FragmentActivity {
+    var intent: Intent? = null
+    waitFor("a screen started") { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent!!.component!!.className) as Class<FragmentActivity>
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
