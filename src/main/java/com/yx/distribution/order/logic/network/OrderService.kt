@@ -22,6 +22,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.PartMap
 
+@JvmSuppressWildcards
 interface OrderService {
 
     /**

@@ -1,0 +1,106 @@
+package com.yx.distribution
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.yx.tms.TestServer
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Logs driver01 in through the app's login and grants what the delivery screens ask for. */
+fun startAsDriver() {
+    TestServer.loginDriver()
+    shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.CALL_PHONE
+    )
+    // the driver has let the app run in the background (no whitelist prompt over the screens)
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    shadowOf(app.getSystemService(android.os.PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+    // ARouter keeps the Application of its one init for the whole sandbox, while each test has its own
+    Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, app)
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+inline fun <reified A : Activity> open(intent: Intent? = null): A =
+    Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle() }
+
+/** The intent of the last screen of type [A] the app asked to start (the queue is drained up to it). */
+inline fun <reified A : Activity> started(): Intent {
+    val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+    var found: Intent? = null
+    TestServer.waitUntil {
+        var intent = app.nextStartedActivity
+        while (intent != null) {
+            if (intent.component?.className == A::class.java.name) found = intent
+            intent = app.nextStartedActivity
+        }
+        found != null
+    }
+    assertNotNull(found)
+    return found!!
+}
+
+/** Opens the screen of type [A] that the app asked to start, with the intent it gave. */
+inline fun <reified A : Activity> opened(): A = open(started<A>())
+
+fun click(activity: Activity, id: Int) {
+    activity.findViewById<View>(id).performClick()
+    idle()
+}
+
+fun click(view: View) {
+    view.performClick()
+    idle()
+}
+
+fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+/** The first TextView under this view whose text contains [text]. */
+fun View.findText(text: String): TextView? {
+    if (this is TextView && this.text.toString().contains(text)) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+    return null
+}
+
+/** Whether the latest dialog is showing a text containing [text]. */
+fun dialogShows(text: String) =
+    ShadowDialog.getLatestDialog()?.let { it.isShowing && it.window!!.decorView.findText(text) != null } == true
+
+/** Taps the text [text] in the latest dialog. */
+fun clickInDialog(text: String) {
+    ShadowDialog.getLatestDialog().window!!.decorView.findText(text)!!.performClick()
+    idle()
+}
+
+/** Lays the list out so its rows exist, and returns row [position]'s view. */
+fun RecyclerView.row(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 20000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Runs the main looper, its clock moving on, until [done] holds (animations and network threads too). */
+fun waitFor(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        if (done()) return
+        if (System.currentTimeMillis() > end) org.junit.Assert.fail("timed out waiting for: $what")
+        Thread.sleep(10)
+    }
+}
