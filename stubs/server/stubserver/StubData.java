@@ -458,6 +458,14 @@ public final class StubData {
         seedTasks(now);
     }
 
+    /** Seeds the waybills and orders afresh, for tests that change them and want the seeded ones back. */
+    public synchronized void reseedOrders() {
+        waybills.clear();
+        orders.clear();
+        abnormalReasons.clear();
+        seedOrders(System.currentTimeMillis());
+    }
+
     private void seedUsers() {
         Driver d1 = driver("driver01", "123456", "1001", "张建国", "13800000001", "顺达物流车队", "沪A12345",
                 "310101198001010011", 31.230416, 121.473701, "上海市黄浦区人民大道200号", "上海市", "上海市", "黄浦区");

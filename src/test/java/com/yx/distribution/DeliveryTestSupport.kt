@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Logs driver01 in through the app's login and grants what the delivery screens ask for. */
 fun startAsDriver() {
+    TestServer.server.data().reseedOrders()
     TestServer.loginDriver()
     shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -170,7 +170,7 @@ class WaybillFragment : BaseVMFragment<OFragmentWaybillBinding, WaybillModel>() 
         // item still allows the dialog.
         val waybillBean = adapter.getItem(mPosition)
         //接单失败
-        if ((null == waybillBean || waybillBean.state != 2) && status.loadStatus == LoadingStatus.LoadingFail && status.data is String) {
+        if ((null == waybillBean || waybillBean.state == 2) && status.loadStatus == LoadingStatus.LoadingFail && status.data is String) {
             OrderTakingFailDialog(status.data.toString()).show(childFragmentManager, "接单失败")
         }
     }
