@@ -1,0 +1,128 @@
+package com.yx.distribution
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.yx.distribution.order.R
+import com.yx.distribution.order.activity.DriverMainActivity
+import com.yx.distribution.waybill.sealed.WaybillStatus
+import com.yx.distribution.waybill.view.activity.WaybillDetailActivity
+import com.yx.distribution.waybill.view.fragment.WaybillFragment
+import com.yx.oldbase.widget.YxRecyclerView
+import com.yx.tms.TestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** A waybill's detail, opened from its row in the main screen's list: header, counts, orders per tab and their actions. */
+@RunWith(RobolectricTestRunner::class)
+class WaybillDetailTest {
+
+    private val data = TestServer.server.data()
+
+    @Before
+    fun start() = startAsDriver()
+
+    private fun RecyclerView.rows() = (0 until adapter!!.itemCount).map { row(it) }
+
+    /** Opens the driver's main screen and taps the row of waybill [id] in the processing list. */
+    private fun openWaybill(id: String): WaybillDetailActivity {
+        val main = open<DriverMainActivity>()
+        val list = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<WaybillFragment>().first { it.waybillStatus == WaybillStatus.PROCESSING }
+        val rows = { list.view?.findViewById<YxRecyclerView>(R.id.recyclerView)?.recyclerView }
+        waitFor("row of $id") { (rows()?.adapter?.itemCount ?: 0) > 0 && rows()!!.rows().any { text(it, R.id.tv_yd_id) == "运单号：$id" } }
+        click(rows()!!.rows().first { text(it, R.id.tv_yd_id) == "运单号：$id" })
+        return opened()
+    }
+
+    private fun WaybillDetailActivity.orders() = findViewById<YxRecyclerView>(R.id.recyclerView).recyclerView
+
+    private fun WaybillDetailActivity.orderIds() = orders().rows().map { text(it, R.id.tv_yd_id).removePrefix("订单号：") }
+
+    private fun WaybillDetailActivity.count(tab: Int) = text(findViewById<View>(tab), R.id.tv_subtitle)
+
+    private fun WaybillDetailActivity.dialog(tag: String): DialogFragment {
+        waitFor("dialog $tag") { (supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view != null }
+        return supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+    }
+
+    private fun WaybillDetailActivity.tapInRow(orderId: String, button: Int) {
+        val row = orders().rows().first { text(it, R.id.tv_yd_id) == "订单号：$orderId" }
+        assertEquals(View.VISIBLE, row.findViewById<View>(button).visibility)
+        click(row.findViewById(button))
+    }
+
+    @Test
+    fun aWaybillOnTheRoadShowsItsStateCountsAndOrdersPerTab() {
+        val detail = openWaybill("2405010002")
+        waitFor("orders and counts") { detail.orders().adapter?.itemCount == 2 && detail.count(R.id.rb_all) == "2" }
+        assertEquals("运单号：2405010002", text(detail, R.id.tv_order_id))
+        assertEquals("配送中", text(detail, R.id.tv_delivery_status))
+        assertEquals("单量：2个", text(detail, R.id.tv_shd))
+        assertEquals("扫码送达", text(detail, R.id.tv_scan_code))
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_departure).visibility)
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.rb_to_be_loaded).visibility)
+        assertEquals(listOf("1", "1", "2", "1"),
+            listOf(R.id.rb_in_delivery, R.id.rb_delivered, R.id.rb_x_receipt, R.id.rb_order_exception).map { detail.count(it) })
+        assertEquals(listOf("D2405010003", "D2405010004"), detail.orderIds())
+        assertEquals(listOf("配送中", "已送达"), detail.orders().rows().map { text(it, R.id.tv_complete_status) })
+        click(detail, R.id.rb_delivered)
+        waitFor("delivered tab") { detail.orderIds() == listOf("D2405010004") }
+        click(detail, R.id.rb_in_delivery)
+        waitFor("in delivery tab") { detail.orderIds() == listOf("D2405010003") }
+    }
+
+    @Test
+    fun takingAWaybillThenCompletingTheLoadingOfItsOrders() {
+        val detail = openWaybill("2405010001")
+        waitFor("orders") { detail.orders().adapter?.itemCount == 2 }
+        assertEquals("待接单", text(detail, R.id.tv_delivery_status))
+        assertEquals("接取配送运单", text(detail, R.id.tv_departure))
+        click(detail, R.id.tv_departure)
+        click(detail.dialog("接单").requireView().findViewById(R.id.tv_determine))
+        waitFor("taken") { text(detail, R.id.tv_delivery_status) == "待装车" }
+        assertEquals(3, data.waybills.getValue("2405010001").state)
+        assertEquals("扫码装货", text(detail, R.id.tv_scan_code))
+        assertEquals("发车配送", text(detail, R.id.tv_departure))
+
+        // loading both orders: the waybill is then loaded, ready to depart
+        for (order in listOf("D2405010001", "D2405010002")) {
+            waitFor("$order to load") { detail.orders().rows().any { text(it, R.id.tv_yd_id) == "订单号：$order" &&
+                it.findViewById<View>(R.id.tv_complete_shipping).visibility == View.VISIBLE } }
+            detail.tapInRow(order, R.id.tv_complete_shipping)
+            click(detail.dialog("").requireView().findViewById(R.id.tv_commit))
+            waitFor("$order loaded") { data.orders.getValue(order).state == 4 }
+            waitFor("toast") { ShadowToast.getTextOfLatestToast() == "装车成功" }
+            ShadowToast.reset()
+        }
+        assertEquals(4, data.waybills.getValue("2405010001").state)
+        waitFor("loaded counts") { detail.count(R.id.rb_loaded) == "2" }
+    }
+
+    @Test
+    fun completingDeliveryWithoutAndWithARequiredReceipt() {
+        data.orders.getValue("D2405010004").state = 5
+        data.orders.getValue("D2405010004").askOrderReply = false
+        val detail = openWaybill("2405010002")
+        waitFor("orders") { detail.orders().adapter?.itemCount == 2 }
+        // no receipt asked: a plain confirmation
+        detail.tapInRow("D2405010004", R.id.tv_complete)
+        assertTrue(dialogShows("是否完成送达？"))
+        clickInDialog("确定")
+        waitFor("delivered") { data.orders.getValue("D2405010004").state == 100 }
+        waitFor("row delivered") { text(detail.orders().row(1), R.id.tv_complete_status) == "已送达" }
+        // a receipt asked: the dialog offers the receipt upload or delivery alone
+        detail.tapInRow("D2405010003", R.id.tv_complete)
+        val dialog = detail.dialog("")
+        assertTrue(text(dialog.requireView(), R.id.tv_content).contains("D2405010003"))
+        click(dialog.requireView().findViewById(R.id.tv_send_to))
+        waitFor("delivered") { data.orders.getValue("D2405010003").state == 100 }
+        assertEquals(100, data.waybills.getValue("2405010002").state)
+        waitFor("toast") { ShadowToast.getTextOfLatestToast() == "订单送达成功" }
+    }
+}
