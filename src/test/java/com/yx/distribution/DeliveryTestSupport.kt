@@ -39,13 +39,16 @@ inline fun <reified A : Activity> open(intent: Intent? = null): A =
     Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle() }
 
 /** The intent of the last screen of type [A] the app asked to start (the queue is drained up to it). */
-inline fun <reified A : Activity> started(): Intent {
+inline fun <reified A : Activity> started(): Intent = startedWhere { it.component?.className == A::class.java.name }
+
+/** The last intent the app started that matches [match] (the queue is drained up to it). */
+fun startedWhere(match: (Intent) -> Boolean): Intent {
     val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
     var found: Intent? = null
     TestServer.waitUntil {
         var intent = app.nextStartedActivity
         while (intent != null) {
-            if (intent.component?.className == A::class.java.name) found = intent
+            if (match(intent)) found = intent
             intent = app.nextStartedActivity
         }
         found != null
@@ -71,10 +74,10 @@ fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text
 
 fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-/** The first TextView under this view whose text contains [text]. */
-fun View.findText(text: String): TextView? {
-    if (this is TextView && this.text.toString().contains(text)) return this
-    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+/** The first TextView under this view whose text contains [text] (or is [text], when [exact]). */
+fun View.findText(text: String, exact: Boolean = false): TextView? {
+    if (this is TextView && (if (exact) this.text.toString() == text else this.text.toString().contains(text))) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text, exact)?.let { return it }
     return null
 }
 
@@ -82,9 +85,9 @@ fun View.findText(text: String): TextView? {
 fun dialogShows(text: String) =
     ShadowDialog.getLatestDialog()?.let { it.isShowing && it.window!!.decorView.findText(text) != null } == true
 
-/** Taps the text [text] in the latest dialog. */
+/** Taps the button [text] in the latest dialog. */
 fun clickInDialog(text: String) {
-    ShadowDialog.getLatestDialog().window!!.decorView.findText(text)!!.performClick()
+    ShadowDialog.getLatestDialog().window!!.decorView.findText(text, exact = true)!!.performClick()
     idle()
 }
 

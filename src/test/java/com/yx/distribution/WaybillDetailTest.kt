@@ -1,6 +1,22 @@
 package com.yx.distribution
 
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import com.yx.base.bean.BluetoothBean
+import com.yx.base.util.print.BluetoothPrinting
+import com.yx.distribution.order.activity.OrderDetailsActivity
+import com.yx.distribution.order.bean.OrderBean
+import com.yx.oldbase.yxutil.util.SPUtils
+import com.yzq.zxinglibrary.android.CaptureActivity
+import com.yzq.zxinglibrary.common.Constant
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.nio.charset.Charset
+import java.util.UUID
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.yx.distribution.order.R
@@ -124,5 +140,102 @@ class WaybillDetailTest {
         waitFor("delivered") { data.orders.getValue("D2405010003").state == 100 }
         assertEquals(100, data.waybills.getValue("2405010002").state)
         waitFor("toast") { ShadowToast.getTextOfLatestToast() == "订单送达成功" }
+    }
+
+    private fun loadingWaybill() = data.waybills.getValue("2405010001").also { w -> w.state = 3; data.ordersOf(w).forEach { it.state = 3 } }
+
+    private fun scan(detail: WaybillDetailActivity, button: Int, code: String) {
+        click(detail, button)
+        val scan = shadowOf(detail).nextStartedActivityForResult
+        assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
+        shadowOf(detail).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Constant.CODED_CONTENT, code))
+    }
+
+    @Test
+    fun scanningToLoadToDeliverAndToSearch() {
+        loadingWaybill()
+        val loading = openWaybill("2405010001")
+        waitFor("orders") { loading.orders().adapter?.itemCount == 2 }
+        scan(loading, R.id.tv_scan_code, "D2405010002")
+        waitFor("loaded") { data.orders.getValue("D2405010002").state == 4 }
+        waitFor("row loaded") { text(loading.orders().row(1), R.id.tv_complete_status) == "已装车" }
+
+        val onTheRoad = openWaybill("2405010002")
+        waitFor("orders") { onTheRoad.orders().adapter?.itemCount == 2 }
+        scan(onTheRoad, R.id.tv_scan_code, "D2405010003")
+        waitFor("delivered") { data.orders.getValue("D2405010003").state == 100 }
+        scan(onTheRoad, R.id.tv_scan_code_delivery, "D2405010004")
+        assertEquals("D2405010004", (started<OrderDetailsActivity>().getSerializableExtra("order_bean") as OrderBean).orderId)
+    }
+
+    @Test
+    fun callingAReceiverAsksFirstAndChecksTheNumber() {
+        data.sites.getValue(21).phone = "021-5555" // 徐汇店, receiving D2405010004
+        val detail = openWaybill("2405010002")
+        waitFor("orders") { detail.orders().adapter?.itemCount == 2 }
+        detail.tapInRow("D2405010003", R.id.iv_contact_receiving)
+        assertTrue(dialogShows("拨打电话：13700000023 ？"))
+        clickInDialog("确定")
+        val call = startedWhere { it.action == Intent.ACTION_CALL }
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals(Uri.parse("tel:13700000023"), call.data)
+        detail.tapInRow("D2405010004", R.id.iv_contact_receiving)
+        assertEquals("该号码不合法", ShadowToast.getTextOfLatestToast())
+        data.sites.getValue(23).phone = ""
+        detail.findViewById<YxRecyclerView>(R.id.recyclerView).autoRefresh()
+        waitFor("reloaded") { !detail.findViewById<YxRecyclerView>(R.id.recyclerView).isRefreshing }
+        detail.tapInRow("D2405010003", R.id.iv_contact_receiving)
+        assertEquals("该号码为空", ShadowToast.getTextOfLatestToast())
+    }
+
+    @After
+    fun disconnect() {
+        BluetoothPrinting.connectBean = null
+        SPUtils.getInstance("print_setting").put("auto_print", false)
+    }
+
+    @Test
+    fun printingALabelToTheConnectedPrinterAndAutoPrintOnLoading() {
+        // a paired printer, connected
+        BluetoothAdapter.getDefaultAdapter().enable()
+        val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
+        val socket = device.createInsecureRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+        socket.connect()
+        BluetoothPrinting.connectBean = BluetoothBean(socket, device)
+        val printed = ByteArrayOutputStream()
+        val sink = shadowOf(socket).outputStreamSink
+        val reader = Thread {
+            val buf = ByteArray(4096)
+            try {
+                while (true) { val n = sink.read(buf); if (n < 0) break; synchronized(printed) { printed.write(buf, 0, n) } }
+            } catch (e: java.io.IOException) {
+            }
+        }.apply { isDaemon = true; start() }
+        val gbk = Charset.forName("gbk")
+        fun printedText() = synchronized(printed) { String(printed.toByteArray(), gbk) }
+
+        loadingWaybill()
+        val detail = openWaybill("2405010001")
+        waitFor("orders") { detail.orders().adapter?.itemCount == 2 }
+        detail.tapInRow("D2405010001", R.id.tv_print_order)
+        assertTrue(dialogShows("确认是否需要打印该订单？"))
+        clickInDialog("打印")
+        waitFor("label printed") { printedText().contains("上海市徐汇区漕溪北路88号") && printedText().contains("\nD2405010001\n") }
+        assertTrue(printedText().contains("上海市嘉定区嘉松北路6000号"))
+
+        // auto print: completing the loading prints the order's label
+        SPUtils.getInstance("print_setting").put("auto_print", true)
+        detail.tapInRow("D2405010002", R.id.tv_complete_shipping)
+        click(detail.dialog("").requireView().findViewById(R.id.tv_commit))
+        waitFor("auto printed") { printedText().contains("\nD2405010002\n") }
+        assertEquals(4, data.orders.getValue("D2405010002").state)
+
+        // with no printer connected the app offers to pick one
+        BluetoothPrinting.connectBean = null
+        detail.tapInRow("D2405010001", R.id.tv_print_order)
+        assertTrue(dialogShows("蓝牙打印机未连接，是否前往连接？"))
+        clickInDialog("去连接")
+        started<com.yx.personal.ui.activity.BluetoothPrinterActivity>()
+        reader.interrupt()
     }
 }
