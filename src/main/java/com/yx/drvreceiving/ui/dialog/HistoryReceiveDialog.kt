@@ -137,6 +137,7 @@ class HistoryReceiveDialog(private val callback: (List<ReceiveClerkBean>) -> Uni
                         }
 
                         remove(operateIndex)
+                        chooses.replaceAll { if (it > operateIndex) it - 1 else it }
                     }
 
                     // Reset so a later delete result without a new tap changes nothing.
