@@ -8,7 +8,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.yx.base.notification.NotificationHelper
-import com.yx.base.notification.NotifyType
+import com.yx.base.notification.NotificationHelper.NotifyType
 import com.yx.base.other.sp.SpTMSDriver
 import com.yx.drvreceiving.ui.activity.HelpAndFeedBackActivity
 import com.yx.drvreceiving.ui.activity.MsgAlertSettingActivity
