@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.yx.base.bean.BluetoothBean
 import com.yx.base.util.print.BluetoothPrinting
 import com.yx.drvreceiving.ui.activity.ReceivingMainActivity
@@ -44,6 +45,8 @@ class ReceivingReceiptTest {
     /** The row of the signed task 3004 on the in-progress tab. */
     private fun signedRow(): View {
         val list = main.findViewById<YxRecyclerView>(R.id.recyclerView)
+        // the tabs are off while a page loads
+        waitFor("the list idle") { list.refreshLayout.state == RefreshState.None }
         main.findViewById<View>(R.id.rb_in_progress).tap()
         val adapter = list.adapter as ReceivingTaskAdapter
         waitFor("signed task listed") { adapter.data.any { it.id == 3004 } }
