@@ -1,5 +1,6 @@
 package com.yx.drvreceiving
 
+import com.yx.tms.findText
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -34,12 +35,6 @@ fun View.tap() {
     idle()
 }
 
-/** The first TextView under this view showing exactly [text]. */
-fun View.findText(text: String): TextView? {
-    if (this is TextView && this.text.toString() == text) return this
-    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
-    return null
-}
 
 /** Every TextView text under this view. */
 fun View.texts(): List<String> = when (this) {

@@ -38,12 +38,6 @@ fun waitFor(what: String, done: () -> Boolean) {
     }
 }
 
-/** The first TextView under this view showing exactly [text]. */
-fun View.findText(text: String): TextView? {
-    if (this is TextView && this.text.toString() == text) return this
-    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
-    return null
-}
 
 /**
  * The personal route table, as ARouter would load it from the app's route classes (Robolectric has no

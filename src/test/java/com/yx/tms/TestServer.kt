@@ -1,6 +1,9 @@
 package com.yx.tms
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.yx.base.other.sp.SpTMSDriver
 import com.yx.oldbase.common.HttpConstants
 import com.yx.tms.logic.viewmodel.LoginViewModel
@@ -43,4 +46,11 @@ object TestServer {
             Thread.sleep(20)
         }
     }
+}
+
+/** The first TextView under this view showing exactly [text]. */
+fun View.findText(text: String): TextView? {
+    if (this is TextView && this.text.toString() == text) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+    return null
 }

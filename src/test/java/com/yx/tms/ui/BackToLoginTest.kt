@@ -1,5 +1,6 @@
 package com.yx.tms.ui
 
+import com.yx.tms.findText
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
@@ -27,11 +28,6 @@ class BackToLoginTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun View.findText(text: String): TextView? {
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
-        return null
-    }
 
     private fun confirmLogout(button: View) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))

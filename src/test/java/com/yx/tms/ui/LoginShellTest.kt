@@ -1,5 +1,6 @@
 package com.yx.tms.ui
 
+import com.yx.tms.findText
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -51,11 +52,6 @@ class LoginShellTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun View.findText(text: String): TextView? {
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
-        return null
-    }
 
     /** The next screen the app starts, as its class name. */
     private fun nextScreen(): String? = shadowOf(app).nextStartedActivity?.component?.className

@@ -9,7 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.yx.base.other.sp.SpTMSDriver
 import com.yx.oldbase.common.AppConstants
 import com.yx.personal.R
-import com.yx.personal.findText
+import com.yx.tms.findText
 import com.yx.personal.loadPersonalRoutes
 import com.yx.personal.loginDriver
 import com.yx.personal.waitFor
