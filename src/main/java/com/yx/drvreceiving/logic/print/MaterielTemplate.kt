@@ -28,7 +28,7 @@ class MaterielTemplate(private var mOutputStream: OutputStream) {
         mPrintUtil.selectCommand(byteArrayOf())
         mPrintUtil.printTwoData(
             taskBean.siteName.toString(),
-            taskBean.receivingTime.conversionDate(""),
+            taskBean.receivingTime.conversionDate("yyyy年MM月dd日 HH:mm"),
         )
         mPrintUtil.selectCommand(PrintHelper.WRAP)
         mPrintUtil.printSplitLine()

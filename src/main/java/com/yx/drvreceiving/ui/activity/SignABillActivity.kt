@@ -25,6 +25,7 @@ import com.yx.oldbase.app.BaseApplication
 import com.yx.oldbase.bean.LocationBean
 import com.yx.oldbase.ktxext.toast
 import com.yx.oldbase.utils.ImageWaterMaskUtils
+import java.io.File
 
 /**
  * @ClassName SignABillActivity.kt
@@ -117,14 +118,19 @@ class SignABillActivity : BaseVMActivity<SignABillModel, RActivitySignABillBindi
                 mLocalMedia = PictureSelector.obtainMultipleResult(data)
                 // The watermark is drawn on the first picked image only, using its compressed file
                 // and the current address.
-                ImageWaterMaskUtils.drawTextToRightBottom(
-                    this, BitmapFactory.decodeFile(mLocalMedia?.get(0)?.compressPath),
+                mLocalMedia?.get(0)?.apply { compressPath = ImageWaterMaskUtils.saveBitmap(ImageWaterMaskUtils.drawTextToRightBottom(
+                    this@SignABillActivity, BitmapFactory.decodeFile(compressPath),
                     address, 9, Color.WHITE, 0, 0
-                )
+                ), File(compressPath).name) }
                 // The photo selector shows every picked item, not only the watermarked first one.
                 bind.photoSelector.setData(mLocalMedia)
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(locationBroadCaseReceiver)
     }
 
     inner class LocationBroadCaseReceiver : BroadcastReceiver() {

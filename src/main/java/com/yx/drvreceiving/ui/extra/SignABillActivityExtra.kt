@@ -10,6 +10,7 @@ import com.yx.drvreceiving.ui.activity.SignABillActivity
 import com.yx.oldbase.ktxext.toast
 import com.yx.oldbase.utils.ClipboardUtils
 import com.yx.oldbase.utils.MyBase64
+import com.yx.oldbase.widget.photoselector.GlideEngine
 import com.yx.oldbase.widget.photoselector.PhotoSelectorLayout
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -47,6 +48,7 @@ fun SignABillActivity.handleClick() {
                         // The result comes back under request code 909. Passing mLocalMedia keeps
                         // earlier picks selected.
                         PictureSelector.create(this@handleClick).openCamera(PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine)
                                 .imageFormat(".png")
                                 .maxSelectNum(9)
                                 .minSelectNum(1)
