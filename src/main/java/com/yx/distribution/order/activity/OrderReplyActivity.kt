@@ -29,6 +29,7 @@ import com.yx.oldbase.ktxext.toast
 import com.yx.oldbase.utils.ImageWaterMaskUtils
 import com.yx.oldbase.widget.photoselector.PhotoSelectorLayout
 import org.jetbrains.anko.sdk27.coroutines.onClick
+import java.io.File
 
 /**
  * Screen for uploading a signed receipt for one order. Success posts event code 18 and returns
@@ -150,7 +151,7 @@ class OrderReplyActivity : BaseVMActivity<OrderReplyViewModel, OActivityOrderRep
                 188 -> {
                     mLocalMedia = PictureSelector.obtainMultipleResult(data)
                     val path = mLocalMedia?.get(0)?.compressPath
-                    ImageWaterMaskUtils.drawTextToRightBottom(
+                    mLocalMedia?.get(0)?.compressPath = ImageWaterMaskUtils.saveBitmap(ImageWaterMaskUtils.drawTextToRightBottom(
                             this,
                             BitmapFactory.decodeFile(path),
                             address,
@@ -158,7 +159,7 @@ class OrderReplyActivity : BaseVMActivity<OrderReplyViewModel, OActivityOrderRep
                             Color.WHITE,
                             0,
                             0
-                    )
+                    ), File(path).name)
                     findViewById<PhotoSelectorLayout>(R.id.photoSelector)
                             .setData(mLocalMedia)
                 }

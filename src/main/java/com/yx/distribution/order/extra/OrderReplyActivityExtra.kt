@@ -14,6 +14,7 @@ import com.yx.oldbase.app.BaseApplication
 import com.yx.oldbase.ktxext.toast
 import com.yx.oldbase.utils.ClipboardUtils
 import com.yx.oldbase.widget.TitleBarView
+import com.yx.oldbase.widget.photoselector.GlideEngine
 import com.yx.oldbase.widget.photoselector.PhotoSelectorLayout
 import com.yx.oldbase.yxutil.util.ToastUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -57,7 +58,7 @@ fun OrderReplyActivity.handleClick() {
                 if (it) {
                     // Passes mLocalMedia as the current selection, so up to 9 images are chosen in
                     // total. Images under 100 KB are left uncompressed.
-                    PictureSelector.create(this@handleClick).openGallery(PictureMimeType.ofImage())
+                    PictureSelector.create(this@handleClick).openGallery(PictureMimeType.ofImage()).imageEngine(GlideEngine)
                         .maxSelectNum(9).minSelectNum(1)
                         .enableCrop(false) // 是否裁剪 true or false
                         .circleDimmedLayer(false) // 是否圆形裁剪
