@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.yx.base.common.PreviewImageAdapter
 import com.yx.distribution.order.R
 import com.yx.distribution.order.activity.OrderDetailsActivity
 import com.yx.distribution.order.activity.OrderReplyActivity
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 
 /** Delivery receipts: uploading one with its photos, viewing it, resubmitting it, and delivering through the upload. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,7 +138,9 @@ class DeliveryReceiptTest {
             listOf(R.id.tv_signer_name, R.id.tv_signer_phone, R.id.tv_receipt_status, R.id.tv_receipt_exception).map { text(see, it) })
         val replies = see.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals("外箱完好，已签收", text(replies.row(0), R.id.tv_signing_instructions))
-        assertEquals(2, replies.row(0).findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        val images = replies.row(0).findViewById<RecyclerView>(R.id.recyclerView).adapter as PreviewImageAdapter
+        assertEquals(receipt.imgs, images.data)
+        assertArrayEquals(File(second.path).readBytes(), URL(data.baseUrl + images.data[1]).readBytes())
 
         // resubmitting: the signer stays as given, a further photo and note are added
         click(see.findViewById<View>(R.id.cl_foot))
@@ -153,6 +157,14 @@ class DeliveryReceiptTest {
         waitFor("both uploads shown") { dialog(detail, "查看回单").findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 2 }
         see = dialog(detail, "查看回单")
         assertEquals("补充回单信息1", text(see.findViewById<RecyclerView>(R.id.recyclerView).row(1), R.id.tv_receipt_info))
+        assertEquals(View.VISIBLE, see.findViewById<View>(R.id.cl_foot).visibility)
+
+        // once the office has accepted it, the receipt is final: no resubmitting
+        order.replyState = 3
+        click(see.findViewById<View>(R.id.iv_close))
+        detail.tapInRow(order.orderId, R.id.tv_view_receipt)
+        waitFor("accepted shown") { text(dialog(detail, "查看回单"), R.id.tv_receipt_status) == "已审核" }
+        assertEquals(View.GONE, dialog(detail, "查看回单").findViewById<View>(R.id.cl_foot).visibility)
     }
 
     /** Answers the receipt screen [asked] for by [from]: signer, one photo, upload; then hands its result back. */
