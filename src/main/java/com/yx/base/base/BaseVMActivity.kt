@@ -219,6 +219,7 @@ abstract class BaseVMActivity<T : BaseViewModel, B : ViewDataBinding> : AppCompa
     override fun onDestroy() {
         super.onDestroy()
         ActivityCollector.removeActivity(this)
+        if (userEventBus()) EventBus.getDefault().unregister(this)
     }
 
 
