@@ -584,7 +584,7 @@ public final class StubData {
         damaged.isProcessing = true;
         damaged.processingAt = now - 90 * MINUTE;
         damaged.processingName = "调度员";
-        damaged.replyName = "黄磊";
+        damaged.replyName = "按实收签收";
         damaged.replyText = "已与客户确认，破损两袋按实收签收";
         delivered.abnormals.add(damaged);
         delivered.logs.add(new OrderLog(delivered.orderId, damaged.reportAt, "异常上报", "司机张建国上报异常：货物破损"));

@@ -89,7 +89,7 @@ abstract class BaseVMFragment<VM : ViewModel, DB : ViewDataBinding> :
     }
 
     open fun hideProgress() {
-        (mContext as BaseVmActivity<*, *>).hideProgress()
+        (mContext as? BaseVmActivity<*, *>)?.hideProgress()
     }
 
     open fun initEvents() {}

@@ -48,8 +48,8 @@ class AbnormalHandleAdapter : BaseQuickAdapter<WaybillOrderBean, BaseViewHolder>
 
             //异常订单按是否已处理切换显示
             if (item.isAbnormal){
-                // setGone's flag means visible, so handled rows show tvExceptionStatus and hide
-                // tvSeeException; unhandled rows get the reverse.
+                // setGone's flag means visible, so handled rows show tvSeeException and hide
+                // tvExceptionStatus; unhandled rows get the reverse.
                 setGone(R.id.tvSeeException,isHandle)
                 setGone(R.id.tvExceptionStatus,!isHandle)
             }

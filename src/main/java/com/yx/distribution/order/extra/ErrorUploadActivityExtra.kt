@@ -25,6 +25,7 @@ import com.yx.oldbase.app.BaseApplication
 import com.yx.oldbase.bean.LocationBean
 import com.yx.oldbase.ktxext.toast
 import com.yx.oldbase.utils.AppUtils
+import com.yx.oldbase.widget.photoselector.GlideEngine
 import com.yx.oldbase.widget.photoselector.PhotoSelectorLayout
 import java.io.Serializable
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -51,6 +52,7 @@ fun ErrorUploadActivity.handleClick() {
             requestPermission(*cameraPermissions) {
                 PictureSelector.create(this@handleClick)
                     .openGallery(PictureMimeType.ofImage())
+                    .imageEngine(GlideEngine.INSTANCE)
                     .maxSelectNum(9)
                     .minSelectNum(1)
                     .enableCrop(false)

@@ -32,6 +32,7 @@ class MyOrderFragment : BaseVMFragment<MyOrderViewModel, OFragmentMyOrderBinding
     override fun viewModelClass(): Class<MyOrderViewModel> = MyOrderViewModel::class.java
 
     override fun initData() {
+        mViewModel.postAbnormalNumber()
     }
 
     override fun initEvents() {
