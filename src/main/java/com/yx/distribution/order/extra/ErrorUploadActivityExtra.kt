@@ -52,7 +52,7 @@ fun ErrorUploadActivity.handleClick() {
             requestPermission(*cameraPermissions) {
                 PictureSelector.create(this@handleClick)
                     .openGallery(PictureMimeType.ofImage())
-                    .imageEngine(GlideEngine.INSTANCE)
+                    .imageEngine(GlideEngine)
                     .maxSelectNum(9)
                     .minSelectNum(1)
                     .enableCrop(false)
