@@ -241,11 +241,11 @@ class OrderDetailsActivity : BaseVMActivity<OrderDetailsViewModel, OActivityAbno
                     map1.add(OrderJournalBean("", map[i].createAt, "", "", true))
                     map1.add(map[i])
                 } else {
-                    // The comparison uses equals(). A header row (last argument true) carrying
-                    // createAt goes before the first entry and before every entry that differs
-                    // from the one before it. For example, A, A, B gives header(A), A, A,
-                    // header(B), B. An empty list gives an empty adapter.
-                    if (map[i] != map[i - 1]) {
+                    // A header row (last argument true) carrying createAt goes before the first
+                    // entry and before every entry on another day than the one before it. For
+                    // example, A, A, B gives header(A), A, A, header(B), B. An empty list gives an
+                    // empty adapter.
+                    if (map[i].createAt.conversionDate("yyyy-MM-dd") != map[i - 1].createAt.conversionDate("yyyy-MM-dd")) {
                         map1.add(OrderJournalBean("", map[i].createAt, "", "", true))
                         map1.add(map[i])
                     } else {

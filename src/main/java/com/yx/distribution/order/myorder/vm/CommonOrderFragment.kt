@@ -107,8 +107,6 @@ class CommonOrderFragment : BaseVMFragment<OFragmentCommonOrderBinding, CommonOr
             recyclerView.setOnRefreshAndLoadMoreListener(object :
                 YxRecyclerView.OnRefreshAndLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    // Search mode has no page flag, so refresh and load-more both re-run the same
-                    // search.
                     if (paramBean == null) {
                         viewModel.searchOrder(true, orderState)
                     } else {
@@ -123,7 +121,7 @@ class CommonOrderFragment : BaseVMFragment<OFragmentCommonOrderBinding, CommonOr
                         viewModel.searchOrder(false, orderState)
                     } else {
                         paramBean?.let {
-                            viewModel.searchOrder(it)
+                            viewModel.searchOrder(it, false)
                         }
                     }
                 }

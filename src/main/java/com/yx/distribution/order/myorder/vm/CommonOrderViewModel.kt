@@ -69,7 +69,7 @@ class CommonOrderViewModel : BaseViewModel() {
     /**
      * 查询订单
      */
-    fun searchOrder(paramBean: SearchOrderParamBean){
+    fun searchOrder(paramBean: SearchOrderParamBean, isRefresh: Boolean = true){
         val json = JSONObject()
 
         // Null filters are left out of the JSON rather than sent as empty values.
@@ -79,7 +79,8 @@ class CommonOrderViewModel : BaseViewModel() {
         paramBean.time?.let {json.put("BeginAt", it)}
 
         val pageJson = JSONObject()
-        // Unlike the paged overload, page is sent as it stands and is neither reset nor advanced.
+        // As in the paged overload, a refresh restarts at page 1 and a load-more asks for the next.
+        if (isRefresh) page = 1 else page++
         pageJson.put("CurPageIndex", page)
         pageJson.put("PageSize", 15)
         json.put("Page", pageJson)
