@@ -180,7 +180,7 @@ class DeliveryScreensTest {
         assertEquals(View.VISIBLE, route.findViewById<View>(R.id.llOperation).visibility)
         DestAddressUploadActivity.jump(details, orderDetails, DestAddressUploadActivity.RECEIPT_ADDRESS)
         val dest = opened<DestAddressUploadActivity>()
-        assertEquals(delivering.deliverySite.name, text(dest, R.id.tvName))
+        assertEquals(delivering.receivingSite.name, text(dest, R.id.tvName))
         assertEquals(driver.districtName, text(dest, R.id.tvCityName)) // Shanghai is a municipality: the district stands for the city
         click(dest, R.id.tvCityName)
         val cities = opened<CityChooseActivity>()

@@ -3,14 +3,15 @@ package com.amap.api.services.district;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.amap.api.services.core.StandInPlaces;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
+import java.util.List;
 
 /**
  * Stand-in for the AMap search SDK's DistrictSearch, whose web service can't be reached here. It
- * answers on the main looper like the SDK with one district named by the query's keywords, whose
- * sub-districts are "keywords一区", "keywords二区" and "keywords三区".
+ * looks the query's keywords up in the stand-in district set (StandInPlaces: an exact name, else
+ * every name holding the keywords) and answers on the main looper like the SDK with each district
+ * found and its sub-districts; none found gives an empty list.
  */
 public class DistrictSearch {
     private DistrictSearchQuery query;
@@ -32,13 +33,13 @@ public class DistrictSearch {
     }
 
     public void searchDistrictAsyn() {
-        String name = query != null && query.getKeywords() != null ? query.getKeywords() : "";
-        ArrayList<DistrictItem> subDistrict = new ArrayList<>();
-        for (String suffix : Arrays.asList("一区", "二区", "三区")) {
-            subDistrict.add(new DistrictItem(name + suffix, new ArrayList<>()));
+        ArrayList<DistrictItem> districts = new ArrayList<>();
+        for (String name : StandInPlaces.districtsNamed(query == null ? null : query.getKeywords())) {
+            List<DistrictItem> subDistrict = new ArrayList<>();
+            for (String sub : StandInPlaces.DISTRICTS.get(name)) subDistrict.add(new DistrictItem(sub, new ArrayList<>()));
+            districts.add(new DistrictItem(name, subDistrict));
         }
-        DistrictResult result = new DistrictResult(
-            new ArrayList<>(Collections.singletonList(new DistrictItem(name, subDistrict))));
+        DistrictResult result = new DistrictResult(districts);
         OnDistrictSearchListener target = listener;
         if (target != null) {
             new Handler(Looper.getMainLooper()).post(() -> target.onDistrictSearched(result));

@@ -5,13 +5,15 @@ import android.os.Handler;
 import android.os.Looper;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
-import java.util.Locale;
+import com.amap.api.services.core.StandInPlaces;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
 
 /**
  * Stand-in for the AMap search SDK's GeocodeSearch, whose web service can't be reached here.
- * Reverse geocoding answers from the query's own point, on the main looper like the SDK: province
- * "测试省", city "测试市", district "测试区", and a formatted address of those followed by the
- * point's coordinates, e.g. "测试省测试市测试区(30.123456,120.654321)".
+ * Reverse geocoding names the query's point from the stand-in place set (StandInPlaces), on the
+ * main looper like the SDK: the province, city and district of the nearest place, and as the
+ * address that place's address when it lies within the query's radius, else the area's names.
  */
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
@@ -27,13 +29,20 @@ public class GeocodeSearch {
 
     public void getFromLocationAsyn(RegeocodeQuery query) {
         LatLonPoint point = query.getPoint();
-        String province = "测试省";
-        String city = "测试市";
-        String district = "测试区";
-        String formatAddress = String.format(Locale.US, "%s%s%s(%.6f,%.6f)",
-            province, city, district, point.getLatitude(), point.getLongitude());
-        RegeocodeResult result = new RegeocodeResult(query,
-            new RegeocodeAddress(formatAddress, province, city, district));
+        LatLng at = new LatLng(point.getLatitude(), point.getLongitude());
+        StandInPlaces.Place nearest = null;
+        float metres = Float.MAX_VALUE;
+        for (StandInPlaces.Place p : StandInPlaces.PLACES) {
+            float d = AMapUtils.calculateLineDistance(at, new LatLng(p.lat, p.lng));
+            if (d < metres) {
+                metres = d;
+                nearest = p;
+            }
+        }
+        String area = nearest.province.equals(nearest.city) ? nearest.city + nearest.district
+            : nearest.province + nearest.city + nearest.district;
+        RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress(
+            metres <= query.getRadius() ? nearest.address : area, nearest.province, nearest.city, nearest.district));
         OnGeocodeSearchListener target = listener;
         if (target != null) {
             new Handler(Looper.getMainLooper()).post(

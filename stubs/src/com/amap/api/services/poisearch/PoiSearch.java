@@ -8,18 +8,19 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.core.StandInPlaces;
 import java.util.ArrayList;
+import java.util.Comparator;
 
 /**
- * Stand-in for the AMap search SDK's PoiSearch, whose web service can't be reached here. It answers
- * on the main looper like the SDK with places named after the keyword: page 1 holds
- * min(pageSize, {@value #STAND_IN_POI_COUNT}) items "keyword 1", "keyword 2", ... at the bound's
- * centre ((0, 0) without a bound) and then every 0.001 degree (about 111 m) north of it, with
- * address "city" + "keyword" + "路n号" and their distance from the centre; later pages are empty.
+ * Stand-in for the AMap search SDK's PoiSearch, whose web service can't be reached here. It searches
+ * the stand-in place set (StandInPlaces) and answers on the main looper like the SDK: the places
+ * whose name or address holds the keyword, in the query's city (a province, city or district name;
+ * empty for the whole country), within the bound's radius of its centre when a bound is set, each
+ * with its distance in metres from that centre (sorted nearest first when the bound asks for it),
+ * paged by the query's page size and number.
  */
 public class PoiSearch {
-    private static final int STAND_IN_POI_COUNT = 5;
-
     private final Query query;
     private SearchBound bound;
     private OnPoiSearchListener listener;
@@ -41,20 +42,26 @@ public class PoiSearch {
     }
 
     public void searchPOIAsyn() {
-        LatLonPoint centre = bound != null ? bound.getCenter() : new LatLonPoint(0, 0);
-        String keyword = query.getQueryString();
-        String city = query.getCity() != null ? query.getCity() : "";
-        ArrayList<PoiItem> pois = new ArrayList<>();
-        int count = query.getPageNum() <= 1 ? Math.min(query.getPageSize(), STAND_IN_POI_COUNT) : 0;
-        for (int i = 0; i < count; i++) {
-            LatLonPoint point = new LatLonPoint(centre.getLatitude() + i * 0.001, centre.getLongitude());
-            PoiItem item = new PoiItem("standin-" + (i + 1), point, keyword + " " + (i + 1),
-                city + keyword + "路" + (i + 1) + "号");
-            item.setDistance(Math.round(AMapUtils.calculateLineDistance(
-                new LatLng(centre.getLatitude(), centre.getLongitude()),
-                new LatLng(point.getLatitude(), point.getLongitude()))));
-            pois.add(item);
+        String keyword = query.getQueryString() == null ? "" : query.getQueryString().trim();
+        ArrayList<PoiItem> found = new ArrayList<>();
+        for (StandInPlaces.Place p : StandInPlaces.PLACES) {
+            if (keyword.isEmpty() || !(p.name.contains(keyword) || p.address.contains(keyword)) || !p.in(query.getCity())) {
+                continue;
+            }
+            PoiItem item = new PoiItem("standin-" + StandInPlaces.PLACES.indexOf(p), new LatLonPoint(p.lat, p.lng),
+                p.name, p.address);
+            if (bound != null) {
+                LatLonPoint c = bound.getCenter();
+                item.setDistance(Math.round(AMapUtils.calculateLineDistance(new LatLng(c.getLatitude(), c.getLongitude()),
+                    new LatLng(p.lat, p.lng))));
+                if (item.getDistance() > bound.getRange()) continue;
+            }
+            found.add(item);
         }
+        if (bound != null && bound.isDistanceSort()) found.sort(Comparator.comparingInt(PoiItem::getDistance));
+        int from = Math.max(0, query.getPageNum() - 1) * query.getPageSize();
+        ArrayList<PoiItem> pois = new ArrayList<>(found.subList(Math.min(from, found.size()),
+            Math.min(from + query.getPageSize(), found.size())));
         PoiResult result = new PoiResult(query, pois);
         OnPoiSearchListener target = listener;
         if (target != null) {
@@ -101,13 +108,25 @@ public class PoiSearch {
 
     public static class SearchBound {
         private final LatLonPoint center;
+        private final int range;
+        private final boolean distanceSort;
 
         public SearchBound(LatLonPoint center, int radiusInMeters, boolean isDistanceSort) {
             this.center = center;
+            this.range = radiusInMeters;
+            this.distanceSort = isDistanceSort;
         }
 
         public LatLonPoint getCenter() {
             return center;
+        }
+
+        public int getRange() {
+            return range;
+        }
+
+        public boolean isDistanceSort() {
+            return distanceSort;
         }
     }
 

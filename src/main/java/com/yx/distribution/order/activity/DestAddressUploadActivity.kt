@@ -165,16 +165,16 @@ class DestAddressUploadActivity : BaseMVPActivity<DestAddressUploadView, DestAdr
         // The map view must receive onCreate before its map is read.
         mapView.onCreate(savedInstanceState)
         aMap = mapView?.map
-        // Name and phone always come from deliverySite; the address shows the user's own address
-        // until the first reverse geocode.
+        // Name and phone come from the receiving site being corrected; the address shows the
+        // user's own address until the first reverse geocode.
         orderDetailsBean?.let { bean ->
             tvName?.let { nameView ->
-                nameView.text = bean.entity.deliverySite.name
+                nameView.text = bean.entity.receivingSite.name
             }
             tvUserAndPhone?.let { userView ->
                 userView.text = MessageFormat.format("{0} {1}",
-                        bean.entity.deliverySite.user,
-                        bean.entity.deliverySite.phone)
+                        bean.entity.receivingSite.user,
+                        bean.entity.receivingSite.phone)
             }
             tvAddress?.let { addressView ->
                 addressView.text = BaseApplication.user.address
