@@ -8,7 +8,9 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapUtils
+import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView
 import com.yx.distribution.order.R
@@ -67,6 +69,8 @@ class DeliveryMapTest {
         return opened<OrderDetailsActivity>().also { details -> waitFor("details") { details.orderDetailsBean != null } }
     }
 
+    private fun AMap.points() = mapScreenMarkers.map { it.position.latitude to it.position.longitude }
+
     private fun chooseInDialog(item: String) {
         var view: View = ShadowDialog.getLatestDialog().window!!.decorView.findText(item, exact = true)!!
         while (view !is QMUIDialogMenuItemView) view = view.parent as View
@@ -83,6 +87,8 @@ class DeliveryMapTest {
         assertEquals(driver.address, text(map, R.id.tv_my_position))
         val metres = AMapUtils.calculateLineDistance(LatLng(driver.lat, driver.lng), LatLng(site.lat, site.lng))
         waitFor("distance") { text(map, R.id.tv_distance) == "${metres / 1000}公里" }
+        // pinned: the delivery site and the driver
+        assertEquals(listOf(site.lat to site.lng, driver.lat to driver.lng), map.findViewById<MapView>(R.id.mapView).map.points())
 
         // the order's route, navigated with the Gaode app installed
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
@@ -93,11 +99,19 @@ class DeliveryMapTest {
         click(details, R.id.tvRoutePlaning)
         val route = opened<MapRoutePlanActivity>()
         assertEquals(View.VISIBLE, route.findViewById<View>(R.id.llOperation).visibility)
+        // the two sites pinned, the route drawn between them and the camera over its middle
+        val routeMap = route.findViewById<MapView>(R.id.mapView).map
+        val from = site.lat to site.lng
+        val to = order.receivingSite.lat to order.receivingSite.lng
+        waitFor("route") { routeMap.polylines.isNotEmpty() }
+        assertEquals(listOf(from, to), routeMap.points().take(2))
+        assertEquals(listOf(from, to), routeMap.polylines.single().points.map { it.latitude to it.longitude })
+        assertEquals((from.first + to.first) / 2, routeMap.cameraPosition.target.latitude, 1e-9)
         click(route, R.id.tvNavigation)
         chooseInDialog("高德地图")
-        val to: Uri = startedWhere { it.data?.scheme == "amapuri" }.data!!
-        assertEquals(order.receivingSite.lat, to.getQueryParameter("dlat")!!.toDouble(), 1e-9)
-        assertEquals(order.receivingSite.lng, to.getQueryParameter("dlon")!!.toDouble(), 1e-9)
+        val gaode: Uri = startedWhere { it.data?.scheme == "amapuri" }.data!!
+        assertEquals(order.receivingSite.lat, gaode.getQueryParameter("dlat")!!.toDouble(), 1e-9)
+        assertEquals(order.receivingSite.lng, gaode.getQueryParameter("dlon")!!.toDouble(), 1e-9)
     }
 
     @Test
@@ -111,6 +125,8 @@ class DeliveryMapTest {
         val dest = opened<DestAddressUploadActivity>()
         assertEquals(site.name, text(dest, R.id.tvName))
         assertEquals("黄浦区", text(dest, R.id.tvCityName))
+        val map = dest.findViewById<MapView>(R.id.mapView).map
+        waitFor("map over the site") { map.cameraPosition.target.let { it.latitude to it.longitude } == site.lat to site.lng }
 
         // the city: the districts of Shanghai, 闵行区 chosen
         click(dest, R.id.tvCityName)
@@ -135,7 +151,9 @@ class DeliveryMapTest {
         val chosen = (places.adapter as PoiSearchAdapter).data[0].latLonPoint
         click(places.row(0))
         assertEquals(View.GONE, places.visibility)
-        assertEquals(address, text(dest, R.id.tvAddress))
+        // the map moves there and names the place
+        assertEquals(chosen.latitude to chosen.longitude, map.cameraPosition.target.let { it.latitude to it.longitude })
+        assertEquals(address + "附近", text(dest, R.id.tvAddress))
 
         // sent: the server keeps the point and hands it back with the order
         click(dest, R.id.tvCommitDest)
