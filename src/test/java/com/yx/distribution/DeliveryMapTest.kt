@@ -90,11 +90,7 @@ class DeliveryMapTest {
         // pinned: the delivery site and the driver
         assertEquals(listOf(site.lat to site.lng, driver.lat to driver.lng), map.findViewById<MapView>(R.id.mapView).map.points())
 
-        // the order's route, navigated with the Gaode app installed
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.autonavi.minimap"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.autonavi.minimap"; enabled = true }
-        })
+        // the order's route
         val details = openOrder(waybill)
         click(details, R.id.tvRoutePlaning)
         val route = opened<MapRoutePlanActivity>()
@@ -107,6 +103,13 @@ class DeliveryMapTest {
         assertEquals(listOf(from, to), routeMap.points().take(2))
         assertEquals(listOf(from, to), routeMap.polylines.single().points.map { it.latitude to it.longitude })
         assertEquals((from.first + to.first) / 2, routeMap.cameraPosition.target.latitude, 1e-9)
+        // navigating needs a map app: none, then the Gaode app installed
+        click(route, R.id.tvNavigation)
+        assertEquals("你还未安装高德地图或者百度地图", ShadowToast.getTextOfLatestToast())
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.autonavi.minimap"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.autonavi.minimap"; enabled = true }
+        })
         click(route, R.id.tvNavigation)
         chooseInDialog("高德地图")
         val gaode: Uri = startedWhere { it.data?.scheme == "amapuri" }.data!!
