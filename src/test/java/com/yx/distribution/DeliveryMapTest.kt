@@ -1,6 +1,5 @@
 package com.yx.distribution
 
-import android.app.Activity
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
