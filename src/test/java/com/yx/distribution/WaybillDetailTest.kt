@@ -222,6 +222,14 @@ class WaybillDetailTest {
         clickInDialog("打印")
         waitFor("label printed") { printedText().contains("上海市徐汇区漕溪北路88号") && printedText().contains("\nD2405010001\n") }
         assertTrue(printedText().contains("上海市嘉定区嘉松北路6000号"))
+        // the same label from the order's details
+        synchronized(printed) { printed.reset() }
+        detail.tapInRow("D2405010001", R.id.v_mask)
+        val details = opened<OrderDetailsActivity>().also { waitFor("details") { it.orderDetailsBean != null } }
+        click(details, R.id.tvOrderPrint)
+        assertTrue(dialogShows("确认是否需要打印该订单？"))
+        clickInDialog("打印")
+        waitFor("printed from the details") { printedText().contains("\nD2405010001\n") }
 
         // auto print: completing the loading prints the order's label
         SPUtils.getInstance("print_setting").put("auto_print", true)

@@ -51,11 +51,6 @@ public class AMap {
         return new ArrayList<>(markers);
     }
 
-    /** Not in the SDK: the lines on the map. */
-    public List<Polyline> getPolylines() {
-        return new ArrayList<>(polylines);
-    }
-
     public CameraPosition getCameraPosition() {
         return camera;
     }

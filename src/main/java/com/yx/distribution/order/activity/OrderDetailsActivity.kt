@@ -176,6 +176,7 @@ class OrderDetailsActivity : BaseVMActivity<OrderDetailsViewModel, OActivityAbno
             OrderReplyActivity.startAction(this@OrderDetailsActivity, orderBean?.orderId!!, null)
         }
         findViewById<TextView>(R.id.tvOrderPrint).onClick {
+            PrintClickListener(this@OrderDetailsActivity)(it!!)
         }
 
         findViewById<TitleBarView>(R.id.titleBar).setOnLeftBtnClickListener(View.OnClickListener {
