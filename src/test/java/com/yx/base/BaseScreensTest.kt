@@ -1,7 +1,6 @@
 package com.yx.base
 
 import android.content.Intent
-import android.os.Looper
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -13,6 +12,7 @@ import com.yx.base.widget.view.PreviewActivity
 import com.yx.oldbase.R
 import com.yx.oldbase.base.H5Activity
 import com.yx.tms.TestServer
+import com.yx.tms.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,8 +25,6 @@ import org.robolectric.Shadows.shadowOf
 /** The base layer's own screens: web page, image preview and the confirm dialog. */
 @RunWith(RobolectricTestRunner::class)
 class BaseScreensTest {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun webPageLoadsTheGivenUrl() {

@@ -26,6 +26,8 @@ import com.yx.oldbase.bean.LocationBean
 import com.yx.oldbase.widget.YxRecyclerView
 import com.yx.oldbase.widget.photoselector.PhotoSelectorLayout
 import com.yx.tms.TestServer
+import com.yx.tms.idle
+import com.yx.tms.waitFor
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

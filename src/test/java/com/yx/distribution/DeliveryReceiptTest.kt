@@ -22,6 +22,8 @@ import com.yx.distribution.waybill.view.activity.WaybillDetailActivity
 import com.yx.oldbase.widget.YxRecyclerView
 import com.yx.oldbase.widget.photoselector.PhotoSelectorLayout
 import com.yx.tms.TestServer
+import com.yx.tms.idle
+import com.yx.tms.waitFor
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,11 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
-import java.time.Duration
 
 /** Delivery receipts: uploading one with its photos, viewing it, resubmitting it, and delivering through the upload. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class DeliveryReceiptTest {
     /** Taps the add tile and answers the gallery it opens with [photos]. */
     private fun pick(reply: OrderReplyActivity, vararg photos: LocalMedia) {
         val grid = reply.findViewById<PhotoSelectorLayout>(R.id.photoSelector)
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) // PictureSelector drops a second opening within 0.8 s
+        Thread.sleep(800) // PictureSelector ignores an opening within 0.8 s (real time) of the last one
         click(grid.row(grid.adapter!!.itemCount - 1))
         val gallery = shadowOf(reply).nextStartedActivityForResult
         assertEquals(188, gallery.requestCode)

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -47,6 +46,7 @@ import com.yx.distribution.waybill.view.dialog.RequestFailDialog
 import com.yx.distribution.waybill.view.dialog.SeeReceiptDialog
 import com.yx.distribution.waybill.view.fragment.WaybillFragment
 import com.yx.tms.TestServer
+import com.yx.tms.idle
 import com.yzq.zxinglibrary.android.CaptureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -204,8 +204,6 @@ class DeliveryScreensTest {
     }
 
     // ---- screens ----
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private inline fun <reified A : Activity> open(intent: Intent? = null): A =
         Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle() }

@@ -4,13 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.yx.tms.TestServer
+import com.yx.tms.idle
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -32,8 +32,6 @@ fun startAsDriver() {
     Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, app)
 }
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 inline fun <reified A : Activity> open(intent: Intent? = null): A =
     Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle() }
@@ -98,13 +96,3 @@ fun RecyclerView.row(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-/** Runs the main looper, its clock moving on, until [done] holds (animations and network threads too). */
-fun waitFor(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-        if (done()) return
-        if (System.currentTimeMillis() > end) org.junit.Assert.fail("timed out waiting for: $what")
-        Thread.sleep(10)
-    }
-}

@@ -11,6 +11,8 @@ import com.yx.distribution.order.activity.DriverMainActivity
 import com.yx.distribution.order.activity.OrderDetailsActivity
 import com.yx.distribution.order.bean.OrderBean
 import com.yx.tms.TestServer
+import com.yx.tms.idle
+import com.yx.tms.waitFor
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.common.Constant
 import org.junit.Assert.assertEquals

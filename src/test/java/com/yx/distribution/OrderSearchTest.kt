@@ -15,6 +15,7 @@ import com.yx.oldbase.widget.YxRecyclerView
 import com.yx.tms.TestServer
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView
+import com.yx.tms.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before

@@ -10,6 +10,7 @@ import com.yx.base.util.print.BluetoothPrinting
 import com.yx.distribution.order.activity.OrderDetailsActivity
 import com.yx.distribution.order.bean.OrderBean
 import com.yx.oldbase.yxutil.util.SPUtils
+import com.yx.tms.waitFor
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.common.Constant
 import org.junit.After

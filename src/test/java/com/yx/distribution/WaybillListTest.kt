@@ -10,6 +10,7 @@ import com.yx.distribution.waybill.sealed.WaybillStatus
 import com.yx.distribution.waybill.view.fragment.WaybillFragment
 import com.yx.oldbase.widget.YxRecyclerView
 import com.yx.tms.TestServer
+import com.yx.tms.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

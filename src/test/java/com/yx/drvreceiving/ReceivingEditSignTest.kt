@@ -27,6 +27,8 @@ import com.yx.drvreceiving.ui.dialog.UpdateReceiveClerkDialog
 import com.yx.oldbase.bean.LocationBean
 import com.yx.oldbase.widget.photoselector.PhotoSelectorLayout
 import com.yx.tms.TestServer
+import com.yx.tms.idle
+import com.yx.tms.waitFor
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -15,6 +15,7 @@ import com.yx.drvreceiving.ui.dialog.MaterialDialog
 import com.yx.drvreceiving.ui.dialog.PackingTypeDialog
 import com.yx.drvreceiving.ui.dialog.UpdateReceiveClerkDialog
 import com.yx.tms.TestServer
+import com.yx.tms.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -17,6 +17,8 @@ import com.yx.drvreceiving.ui.activity.ReceivingMainActivity
 import com.yx.drvreceiving.ui.activity.RuleCenterActivity
 import com.yx.drvreceiving.ui.activity.SettingActivity
 import com.yx.tms.TestServer
+import com.yx.tms.idle
+import com.yx.tms.waitFor
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

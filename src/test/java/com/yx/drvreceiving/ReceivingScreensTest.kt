@@ -3,7 +3,6 @@ package com.yx.drvreceiving
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -41,6 +40,7 @@ import com.yx.oldbase.widget.TitleBarView
 import com.yx.oldbase.widget.YxRecyclerView
 import com.yx.oldbase.widget.photoselector.PhotoSelectorLayout
 import com.yx.tms.TestServer
+import com.yx.tms.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -187,8 +187,6 @@ class ReceivingScreensTest {
         main.pause().stop().destroy()
         assertTrue(taskFragment.disposable!!.isDisposed)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun click(view: View) {
         assertTrue(view.performClick())

@@ -12,6 +12,7 @@ import com.yx.drvreceiving.ui.activity.ReceivingMainActivity
 import com.yx.drvreceiving.ui.adapter.ReceivingTaskAdapter
 import com.yx.oldbase.widget.YxRecyclerView
 import com.yx.tms.TestServer
+import com.yx.tms.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

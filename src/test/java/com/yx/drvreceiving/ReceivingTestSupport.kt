@@ -3,7 +3,6 @@ package com.yx.drvreceiving
 import com.yx.tms.findText
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,24 +10,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import org.junit.Assert.fail
+import com.yx.tms.idle
+import com.yx.tms.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
-
-/** Runs the main looper until [done] holds, while network and IO threads answer. */
-fun waitFor(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        if (done()) return
-        if (System.currentTimeMillis() > end) fail("timed out waiting for: $what")
-        Thread.sleep(10)
-    }
-}
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 fun View.tap() {
     check(performClick()) { "not clickable: $this" }

@@ -1,9 +1,7 @@
 package com.yx.personal
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import java.time.Duration
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,8 +11,6 @@ import com.yx.base.bean.DistributionLoginBean
 import com.yx.base.extend.gson
 import com.yx.base.other.sp.SpTMSDriver
 import com.yx.tms.TestServer
-import org.junit.Assert.fail
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubData
 
 /** Logs [account] in on the stand-in server and stores what the app's driver login stores. */
@@ -25,17 +21,6 @@ fun loginDriver(account: String): StubData.Driver {
     SpTMSDriver.putDistributionInfo(gson.fromJson(driver.loginBean(), DistributionLoginBean::class.java))
     SpTMSDriver.putLoginPlatform(0)
     return driver
-}
-
-/** Runs the main looper until [done] holds (network and IO work finish on other threads). */
-fun waitFor(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        if (done()) return
-        if (System.currentTimeMillis() > end) fail("timed out waiting for: $what")
-        Thread.sleep(10)
-    }
 }
 
 

@@ -7,9 +7,11 @@ import android.widget.TextView
 import com.yx.base.other.sp.SpTMSDriver
 import com.yx.oldbase.common.HttpConstants
 import com.yx.tms.logic.viewmodel.LoginViewModel
+import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.net.URI
+import java.time.Duration
 
 /**
  * The stand-in server for the whole test run. The build sets the app's server setting to a free
@@ -45,6 +47,19 @@ object TestServer {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main looper, its clock moving on, until [done] holds (animations, network and IO threads too). */
+fun waitFor(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        if (System.currentTimeMillis() > end) fail("timed out waiting for: $what")
+        Thread.sleep(10)
     }
 }
 

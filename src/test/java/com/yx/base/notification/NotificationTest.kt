@@ -3,12 +3,12 @@ package com.yx.base.notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.igexin.sdk.GTIntentService
 import com.yx.base.bean.NotificationConfigBean
 import com.yx.base.notification.NotificationHelper.NotifyType
 import com.yx.tms.TestServer
+import com.yx.tms.idle
 import com.yx.tms.logic.push.gtpush.GtIntentService
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertArrayEquals
@@ -29,8 +29,6 @@ class NotificationTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
     private val system = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private val manager = shadowOf(system)
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** A Getui pass-through message, as the push SDK hands it to the app's service. */
     private fun push(msgId: String, actionType: Int) {

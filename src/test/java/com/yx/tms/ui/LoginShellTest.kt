@@ -4,7 +4,6 @@ import com.yx.tms.findText
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -21,6 +20,7 @@ import com.yx.oldbase.app.BaseApplication
 import com.yx.oldbase.widget.CommonSuperEditText
 import com.yx.tms.R
 import com.yx.tms.TestServer
+import com.yx.tms.idle
 import com.yx.tms.ui.activity.LoginActivity
 import com.yx.tms.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
@@ -49,8 +49,6 @@ class LoginShellTest {
         // the login store keeps the first test's app preferences for the whole class, as one process would
         SpTMSDriver.clearLoginInfo()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 
     /** The next screen the app starts, as its class name. */

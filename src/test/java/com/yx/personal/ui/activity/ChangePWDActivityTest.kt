@@ -6,9 +6,9 @@ import com.yx.base.other.sp.SpTMSDriver
 import com.yx.oldbase.widget.CommonSuperEditText
 import com.yx.personal.R
 import com.yx.personal.loginDriver
-import com.yx.personal.waitFor
 import com.yx.tms.TestServer
 import com.yx.tms.logic.viewmodel.LoginViewModel
+import com.yx.tms.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test

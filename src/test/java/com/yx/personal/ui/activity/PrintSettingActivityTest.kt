@@ -9,7 +9,7 @@ import com.yx.base.bean.Event
 import com.yx.base.util.print.BluetoothPrinting
 import com.yx.oldbase.yxutil.util.SPUtils
 import com.yx.personal.R
-import com.yx.personal.waitFor
+import com.yx.tms.waitFor
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals

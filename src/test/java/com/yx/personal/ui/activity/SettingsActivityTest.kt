@@ -12,8 +12,8 @@ import com.yx.personal.R
 import com.yx.tms.findText
 import com.yx.personal.loadPersonalRoutes
 import com.yx.personal.loginDriver
-import com.yx.personal.waitFor
 import com.yx.tms.TestServer
+import com.yx.tms.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

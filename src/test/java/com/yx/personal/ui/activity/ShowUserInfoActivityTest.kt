@@ -11,8 +11,8 @@ import com.youth.banner.Banner
 import com.yx.base.widget.view.PreviewActivity
 import com.yx.personal.R
 import com.yx.personal.loginDriver
-import com.yx.personal.waitFor
 import com.yx.tms.TestServer
+import com.yx.tms.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
