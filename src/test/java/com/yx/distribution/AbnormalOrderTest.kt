@@ -17,11 +17,9 @@ import com.yx.distribution.order.activity.AbnormalOrderDetailActivity
 import com.yx.distribution.order.activity.DriverMainActivity
 import com.yx.distribution.order.activity.ErrorUploadActivity
 import com.yx.distribution.order.fragment.vm.MyOrderViewModel
-import com.yx.distribution.waybill.sealed.WaybillStatus
 import com.yx.distribution.waybill.view.activity.NewAbnormalOrderActivity
 import com.yx.distribution.waybill.view.activity.WaybillDetailActivity
 import com.yx.distribution.waybill.view.fragment.MyOrderFragment
-import com.yx.distribution.waybill.view.fragment.WaybillFragment
 import com.yx.oldbase.bean.LocationBean
 import com.yx.oldbase.widget.YxRecyclerView
 import com.yx.oldbase.widget.photoselector.PhotoSelectorLayout
@@ -50,27 +48,9 @@ class AbnormalOrderTest {
     @Before
     fun start() = startAsDriver()
 
-    private fun YxRecyclerView.rows() = recyclerView.let { list -> (0 until (list.adapter?.itemCount ?: 0)).map { list.row(it) } }
-
-    /** Opens waybill [id] from its row in the main screen's processing list. */
-    private fun openWaybill(id: String): WaybillDetailActivity {
-        val list = open<DriverMainActivity>().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<WaybillFragment>().first { it.waybillStatus == WaybillStatus.PROCESSING }
-        val rows = { list.view?.findViewById<YxRecyclerView>(R.id.recyclerView)?.rows().orEmpty() }
-        waitFor("row of $id") { rows().any { text(it, R.id.tv_yd_id) == "运单号：$id" } }
-        click(rows().first { text(it, R.id.tv_yd_id) == "运单号：$id" })
-        return opened<WaybillDetailActivity>().also { detail ->
-            waitFor("orders") { detail.orders().rows().size == data.ordersOf(data.waybills.getValue(id)).size }
-        }
-    }
-
-    private fun WaybillDetailActivity.orders() = findViewById<YxRecyclerView>(R.id.recyclerView)
-
-    private fun WaybillDetailActivity.row(orderId: String) = orders().rows().first { text(it, R.id.tv_yd_id) == "订单号：$orderId" }
-
     /** Taps the report button in the row of [orderId] and waits for the reasons the server offers. */
     private fun WaybillDetailActivity.reportFor(orderId: String): ErrorUploadActivity {
-        click(row(orderId).findViewById(R.id.tv_report_exception))
+        click(orderRow(orderId).findViewById(R.id.tv_report_exception))
         return opened<ErrorUploadActivity>().also { report ->
             waitFor("reasons") { report.reasons().adapter?.itemCount == data.abnormalReasons.size + 1 }
         }
@@ -125,8 +105,8 @@ class AbnormalOrderTest {
         assertEquals("订单异常上传成功，请等待后台处理", ShadowToast.getTextOfLatestToast())
 
         // the waybill reloads: the row shows the open exception and offers no second report
-        waitFor("row marked") { text(detail.row("D2405010003"), R.id.tv_exception_status) == "订单异常：未处理" }
-        assertEquals(View.GONE, detail.row("D2405010003").findViewById<View>(R.id.tv_report_exception).visibility)
+        waitFor("row marked") { text(detail.orderRow("D2405010003"), R.id.tv_exception_status) == "订单异常：未处理" }
+        assertEquals(View.GONE, detail.orderRow("D2405010003").findViewById<View>(R.id.tv_report_exception).visibility)
 
         // the order tab asks the server for the driver's open exceptions
         val myOrders = open<DriverMainActivity>().supportFragmentManager.fragments.filterIsInstance<MyOrderFragment>().single()
@@ -143,12 +123,12 @@ class AbnormalOrderTest {
         click(detail, R.id.rb_order_exception)
         val abnormal = opened<NewAbnormalOrderActivity>()
         val pager = abnormal.findViewById<ViewPager>(R.id.viewPager)
-        fun page(i: Int): YxRecyclerView {
+        fun page(i: Int): RecyclerView {
             pager.currentItem = i
             idle()
-            return (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(i).requireView().findViewById(R.id.recyclerView)
+            return (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(i).requireView().findViewById<YxRecyclerView>(R.id.recyclerView).recyclerView
         }
-        fun YxRecyclerView.ids() = rows().map { text(it, R.id.tvOrderID) }
+        fun RecyclerView.ids() = rows().map { text(it, R.id.tvOrderID) }
 
         // unhandled: the order just reported, with its state
         val open = page(0)

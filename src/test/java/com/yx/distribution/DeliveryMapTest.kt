@@ -16,13 +16,10 @@ import com.yx.distribution.order.R
 import com.yx.distribution.order.activity.CityChooseActivity
 import com.yx.distribution.order.adapter.PoiSearchAdapter
 import com.yx.distribution.order.activity.DestAddressUploadActivity
-import com.yx.distribution.order.activity.DriverMainActivity
 import com.yx.distribution.order.activity.MapRoutePlanActivity
 import com.yx.distribution.order.activity.OrderDetailsActivity
-import com.yx.distribution.waybill.sealed.WaybillStatus
 import com.yx.distribution.waybill.view.activity.MapMarkerActivity
 import com.yx.distribution.waybill.view.activity.WaybillDetailActivity
-import com.yx.distribution.waybill.view.fragment.WaybillFragment
 import com.yx.oldbase.app.BaseApplication
 import com.yx.oldbase.widget.YxRecyclerView
 import com.yx.tms.TestServer
@@ -48,24 +45,9 @@ class DeliveryMapTest {
     @Before
     fun start() = startAsDriver()
 
-    /** Opens the order's waybill from the main screen's list. */
-    private fun openWaybill(): WaybillDetailActivity {
-        val main = open<DriverMainActivity>()
-        val list = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<WaybillFragment>().first { it.waybillStatus == WaybillStatus.PROCESSING }
-        val rows = { list.view!!.findViewById<YxRecyclerView>(R.id.recyclerView).recyclerView }
-        val row = { (0 until rows().adapter!!.itemCount).map { rows().row(it) }.firstOrNull { text(it, R.id.tv_yd_id) == "运单号：${order.waybillId}" } }
-        waitFor("waybill row") { rows().adapter != null && row() != null }
-        click(row()!!)
-        return opened()
-    }
-
     /** Opens the order's details from its row in the waybill. */
     private fun openOrder(waybill: WaybillDetailActivity): OrderDetailsActivity {
-        val rows = waybill.findViewById<YxRecyclerView>(R.id.recyclerView).recyclerView
-        val row = { (0 until rows.adapter!!.itemCount).map { rows.row(it) }.firstOrNull { text(it, R.id.tv_yd_id) == "订单号：${order.orderId}" } }
-        waitFor("order row") { rows.adapter != null && row() != null }
-        click(row()!!.findViewById(R.id.v_mask))
+        click(waybill.orderRow(order.orderId).findViewById(R.id.v_mask))
         return opened<OrderDetailsActivity>().also { details -> waitFor("details") { details.orderDetailsBean != null } }
     }
 
@@ -79,7 +61,7 @@ class DeliveryMapTest {
 
     @Test
     fun theDeliverySiteMapShowsItsDistanceAndTheRouteNavigatesToTheReceivingSite() {
-        val waybill = openWaybill()
+        val waybill = openWaybill(order.waybillId)
         val site = order.deliverySite
         click(waybill, R.id.iv_navigation)
         val map = opened<MapMarkerActivity>()
@@ -117,7 +99,7 @@ class DeliveryMapTest {
 
     @Test
     fun correctingTheReceivingSitePointThroughCityAndPlaceSearch() {
-        val details = openOrder(openWaybill())
+        val details = openOrder(openWaybill(order.waybillId))
         // the driver stands at the site (the position the app's location service keeps)
         val site = order.receivingSite
         BaseApplication.user.lat = site.lat

@@ -19,7 +19,6 @@ import com.yx.distribution.order.activity.OrderDetailsActivity
 import com.yx.distribution.order.activity.OrderReplyActivity
 import com.yx.distribution.waybill.bean.WaybillBean
 import com.yx.distribution.waybill.view.activity.WaybillDetailActivity
-import com.yx.oldbase.widget.YxRecyclerView
 import com.yx.oldbase.widget.photoselector.PhotoSelectorLayout
 import com.yx.tms.TestServer
 import com.yx.tms.idle
@@ -56,11 +55,6 @@ class DeliveryReceiptTest {
         waitFor("orders") { detail.orders().adapter?.itemCount == data.ordersOf(w).size }
         return detail
     }
-
-    private fun WaybillDetailActivity.orders() = findViewById<YxRecyclerView>(R.id.recyclerView).recyclerView
-
-    private fun WaybillDetailActivity.orderRow(orderId: String) =
-        (0 until orders().adapter!!.itemCount).map { orders().row(it) }.first { text(it, R.id.tv_yd_id) == "订单号：$orderId" }
 
     private fun WaybillDetailActivity.tapInRow(orderId: String, button: Int) {
         waitFor("$orderId offers its button") { orderRow(orderId).findViewById<View>(button).visibility == View.VISIBLE }

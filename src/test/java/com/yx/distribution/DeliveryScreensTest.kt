@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -54,7 +53,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubData
@@ -205,9 +203,6 @@ class DeliveryScreensTest {
 
     // ---- screens ----
 
-    private inline fun <reified A : Activity> open(intent: Intent? = null): A =
-        Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle() }
-
     /** Opens the screen of type [A] that the app last asked to start, with the intent it gave. */
     private inline fun <reified A : Activity> opened(): A {
         idle()
@@ -216,15 +211,6 @@ class DeliveryScreensTest {
         assertNotNull("${A::class.java.simpleName} was not started", intent)
         return open(intent)
     }
-
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        idle()
-    }
-
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     private fun AppCompatActivity.show(dialog: androidx.fragment.app.DialogFragment, tag: String) {
         dialog.show(supportFragmentManager, tag)

@@ -9,8 +9,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.yx.distribution.order.R
+import com.yx.distribution.order.activity.DriverMainActivity
+import com.yx.distribution.waybill.sealed.WaybillStatus
+import com.yx.distribution.waybill.view.activity.WaybillDetailActivity
+import com.yx.distribution.waybill.view.fragment.WaybillFragment
+import com.yx.oldbase.widget.YxRecyclerView
 import com.yx.tms.TestServer
 import com.yx.tms.idle
+import com.yx.tms.waitFor
+import com.yzq.zxinglibrary.android.CaptureActivity
+import com.yzq.zxinglibrary.common.Constant
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +73,14 @@ fun click(activity: Activity, id: Int) {
     idle()
 }
 
+/** Taps [button] and answers the scanner it opens with [code]. */
+fun scan(activity: Activity, button: Int, code: String) {
+    click(activity, button)
+    val scan = shadowOf(activity).nextStartedActivityForResult
+    assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
+    shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Constant.CODED_CONTENT, code))
+}
+
 fun click(view: View) {
     view.performClick()
     idle()
@@ -96,3 +114,22 @@ fun RecyclerView.row(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
+/** The rows of a list, laid out. */
+fun RecyclerView.rows() = (0 until (adapter?.itemCount ?: 0)).map { row(it) }
+
+/** Opens the driver's main screen and taps the row of waybill [id] in the processing list; returns once its orders are listed. */
+fun openWaybill(id: String): WaybillDetailActivity {
+    val list = open<DriverMainActivity>().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .filterIsInstance<WaybillFragment>().first { it.waybillStatus == WaybillStatus.PROCESSING }
+    val rows = { list.view?.findViewById<YxRecyclerView>(R.id.recyclerView)?.recyclerView?.rows().orEmpty() }
+    waitFor("row of $id") { rows().any { text(it, R.id.tv_yd_id) == "运单号：$id" } }
+    click(rows().first { text(it, R.id.tv_yd_id) == "运单号：$id" })
+    val data = TestServer.server.data()
+    return opened<WaybillDetailActivity>().also { detail ->
+        waitFor("orders") { detail.orders().rows().size == data.ordersOf(data.waybills.getValue(id)).size }
+    }
+}
+
+fun WaybillDetailActivity.orders(): RecyclerView = findViewById<YxRecyclerView>(R.id.recyclerView).recyclerView
+
+fun WaybillDetailActivity.orderRow(orderId: String) = orders().rows().first { text(it, R.id.tv_yd_id) == "订单号：$orderId" }

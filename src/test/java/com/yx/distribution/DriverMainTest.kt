@@ -1,8 +1,6 @@
 package com.yx.distribution
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
@@ -13,14 +11,11 @@ import com.yx.distribution.order.bean.OrderBean
 import com.yx.tms.TestServer
 import com.yx.tms.idle
 import com.yx.tms.waitFor
-import com.yzq.zxinglibrary.android.CaptureActivity
-import com.yzq.zxinglibrary.common.Constant
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The driver's main screen: its tabs, the update check at start, the scan panel; and the mine tab. */
@@ -49,17 +44,10 @@ class DriverMainTest {
         assertEquals(false, dialogShows("有新版本了"))
     }
 
-    private fun scan(main: DriverMainActivity, button: Int, code: String) {
-        click(main, R.id.floatingAction)
-        click(main, button)
-        val scan = shadowOf(main).nextStartedActivityForResult
-        assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
-        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Constant.CODED_CONTENT, code))
-    }
-
     @Test
     fun scanningAnOrderCodeOpensThatOrder() {
         val main = open<DriverMainActivity>()
+        click(main, R.id.floatingAction)
         scan(main, R.id.tvScanCheckOrder, "D2405010003")
         val order = started<OrderDetailsActivity>().getSerializableExtra("order_bean") as OrderBean
         assertEquals("D2405010003", order.orderId)
@@ -68,6 +56,7 @@ class DriverMainTest {
     @Test
     fun scanningToDeliverMarksTheOrderDelivered() {
         val main = open<DriverMainActivity>()
+        click(main, R.id.floatingAction)
         scan(main, R.id.tvScanSentTo, "D2405010003")
         waitFor("delivered") { ShadowToast.getTextOfLatestToast() == "订单送达成功" }
         assertEquals(100, data.orders.getValue("D2405010003").state)

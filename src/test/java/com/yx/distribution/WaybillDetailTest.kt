@@ -1,6 +1,5 @@
 package com.yx.distribution
 
-import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.net.Uri
@@ -11,20 +10,14 @@ import com.yx.distribution.order.activity.OrderDetailsActivity
 import com.yx.distribution.order.bean.OrderBean
 import com.yx.oldbase.yxutil.util.SPUtils
 import com.yx.tms.waitFor
-import com.yzq.zxinglibrary.android.CaptureActivity
-import com.yzq.zxinglibrary.common.Constant
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.nio.charset.Charset
 import java.util.UUID
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.yx.distribution.order.R
-import com.yx.distribution.order.activity.DriverMainActivity
-import com.yx.distribution.waybill.sealed.WaybillStatus
 import com.yx.distribution.waybill.view.activity.WaybillDetailActivity
-import com.yx.distribution.waybill.view.fragment.WaybillFragment
 import com.yx.oldbase.widget.YxRecyclerView
 import com.yx.tms.TestServer
 import org.junit.Assert.assertEquals
@@ -44,21 +37,6 @@ class WaybillDetailTest {
     @Before
     fun start() = startAsDriver()
 
-    private fun RecyclerView.rows() = (0 until adapter!!.itemCount).map { row(it) }
-
-    /** Opens the driver's main screen and taps the row of waybill [id] in the processing list. */
-    private fun openWaybill(id: String): WaybillDetailActivity {
-        val main = open<DriverMainActivity>()
-        val list = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<WaybillFragment>().first { it.waybillStatus == WaybillStatus.PROCESSING }
-        val rows = { list.view?.findViewById<YxRecyclerView>(R.id.recyclerView)?.recyclerView }
-        waitFor("row of $id") { (rows()?.adapter?.itemCount ?: 0) > 0 && rows()!!.rows().any { text(it, R.id.tv_yd_id) == "运单号：$id" } }
-        click(rows()!!.rows().first { text(it, R.id.tv_yd_id) == "运单号：$id" })
-        return opened()
-    }
-
-    private fun WaybillDetailActivity.orders() = findViewById<YxRecyclerView>(R.id.recyclerView).recyclerView
-
     private fun WaybillDetailActivity.orderIds() = orders().rows().map { text(it, R.id.tv_yd_id).removePrefix("订单号：") }
 
     private fun WaybillDetailActivity.count(tab: Int) = text(findViewById<View>(tab), R.id.tv_subtitle)
@@ -69,7 +47,7 @@ class WaybillDetailTest {
     }
 
     private fun WaybillDetailActivity.tapInRow(orderId: String, button: Int) {
-        val row = orders().rows().first { text(it, R.id.tv_yd_id) == "订单号：$orderId" }
+        val row = orderRow(orderId)
         assertEquals(View.VISIBLE, row.findViewById<View>(button).visibility)
         click(row.findViewById(button))
     }
@@ -144,13 +122,6 @@ class WaybillDetailTest {
     }
 
     private fun loadingWaybill() = data.waybills.getValue("2405010001").also { w -> w.state = 3; data.ordersOf(w).forEach { it.state = 3 } }
-
-    private fun scan(detail: WaybillDetailActivity, button: Int, code: String) {
-        click(detail, button)
-        val scan = shadowOf(detail).nextStartedActivityForResult
-        assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
-        shadowOf(detail).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Constant.CODED_CONTENT, code))
-    }
 
     @Test
     fun scanningToLoadToDeliverAndToSearch() {
