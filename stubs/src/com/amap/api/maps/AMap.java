@@ -11,14 +11,13 @@ import java.util.List;
 
 /**
  * Stand-in for the AMap 3D SDK's AMap (see MapView: the served one needs its native renderer). It
- * keeps the markers and lines added and not removed, and the camera: it starts where the SDK's
+ * keeps the markers added and not removed, and the camera (it draws no lines): it starts where the SDK's
  * does (Tian'anmen, zoom 10), each move or animation lands at once and is reported to the camera
  * listener as changed and finished.
  */
 public class AMap {
     private final MapView view;
     private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(39.924216, 116.3978653), 10f, 0f, 0f);
     private OnMapLoadedListener mapLoadedListener;
     private OnCameraChangeListener cameraChangeListener;
@@ -41,9 +40,7 @@ public class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline line = new Polyline(options, polylines);
-        polylines.add(line);
-        return line;
+        return new Polyline();
     }
 
     /** The markers on the map. */

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 /**
  * Stand-in for the AMap 3D SDK's MapView (served, but its renderer is native OpenGL code that can't
  * run under Robolectric: the served view takes markers and camera moves and keeps none of them).
- * A plain view that draws nothing; its AMap keeps the markers, lines and camera the app sets, and
+ * A plain view that draws nothing; its AMap keeps the markers and camera the app sets, and
  * reports the map loaded once onCreate has run and the main looper turns, as the SDK does after
  * its first frame.
  */
