@@ -97,6 +97,13 @@ class WaybillDetailTest {
         }
         assertEquals(4, data.waybills.getValue("2405010001").state)
         waitFor("loaded counts") { detail.count(R.id.rb_loaded) == "2" }
+        // all loaded, the scan button is gone until departing, which offers the delivery scan
+        waitFor("scan hidden") { detail.findViewById<View>(R.id.tv_scan_code).visibility == View.GONE }
+        click(detail, R.id.tv_departure)
+        click(detail.dialog("").requireView().findViewById(R.id.tv_commit))
+        waitFor("on the road") { text(detail, R.id.tv_delivery_status) == "配送中" }
+        assertEquals("扫码送达", text(detail, R.id.tv_scan_code))
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tv_scan_code).visibility)
     }
 
     @Test
@@ -203,12 +210,16 @@ class WaybillDetailTest {
         clickInDialog("打印")
         waitFor("printed from the details") { printedText().contains("\nD2405010001\n") }
 
-        // auto print: completing the loading prints the order's label
+        // auto print: loading prints the loaded order's label, the scanned one though another row was tapped last
         SPUtils.getInstance("print_setting").put("auto_print", true)
-        detail.tapInRow("D2405010002", R.id.tv_complete_shipping)
-        click(detail.dialog("").requireView().findViewById(R.id.tv_commit))
+        synchronized(printed) { printed.reset() }
+        scan(detail, R.id.tv_scan_code, "D2405010002")
         waitFor("auto printed") { printedText().contains("\nD2405010002\n") }
         assertEquals(4, data.orders.getValue("D2405010002").state)
+        assertTrue(!printedText().contains("D2405010001"))
+        detail.tapInRow("D2405010001", R.id.tv_complete_shipping)
+        click(detail.dialog("").requireView().findViewById(R.id.tv_commit))
+        waitFor("auto printed from the row") { printedText().contains("\nD2405010001\n") }
 
         // with no printer connected the app offers to pick one
         BluetoothPrinting.connectBean = null

@@ -89,6 +89,9 @@ class WaybillListTest {
         // the list reloads: the row is waiting to be loaded, and the local record is dropped once the server has caught up
         waitFor("row to be loaded") { list.rows().adapter?.itemCount == 2 && text(list.rows().row(0), R.id.tv_complete_status) == "待装车" }
         waitFor("local record dropped") { kotlinx.coroutines.runBlocking { TmsDatabase.getDB().waybillDao.queryWaybillStatus("2405010001") } == null }
+        // departing before loading: the row offers the failure dialog
+        click(list.rows().row(0).findViewById(R.id.tv_send_car))
+        assertEquals("运单 2405010001 发车失败，该运单下面可能存在尚未装货的订单，您可以重新操作。", text(dialog(list, "fail").requireView(), R.id.tv_content))
     }
 
     @Test

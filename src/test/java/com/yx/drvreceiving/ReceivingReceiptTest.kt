@@ -56,8 +56,12 @@ class ReceivingReceiptTest {
 
     @Test
     fun seeReceiptShowsItsUploads() {
-        signedRow().findViewById<View>(R.id.tv_see_sign).tap()
-        val dialog = main.dialog<SeeSignABillDialog>()
+        // the row leaves 查看签单 to the task's detail
+        signedRow().findViewById<View>(R.id.group_detail).tap()
+        val detail = openStarted(main)
+        waitFor("detail's 查看签单") { detail.findViewById<View>(R.id.tv_see_sign).isShown }
+        detail.findViewById<View>(R.id.tv_see_sign).tap()
+        val dialog = detail.dialog<SeeSignABillDialog>()
         val task = server.data().tasks.getValue(3004)
         assertEquals(task.taskNumber, dialog.requireView().findViewById<TextView>(R.id.tvTaskId).text.toString())
         val sons = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerView)

@@ -126,11 +126,10 @@ abstract class BaseNotificationDelegate(
         } else { //跳转配送单列表
             intent.putExtra("tabIndex", 1)
         }
-        // Every notification uses request code -1 with the same target, so they share one
-        // PendingIntent. FLAG_UPDATE_CURRENT sets its tabIndex to the latest notification's value.
+        // Each message has its own request code, so its PendingIntent keeps its own tabIndex.
         return PendingIntent.getActivity(
             mContext,
-            -1,
+            notificationBean.msgId.hashCode(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )

@@ -106,8 +106,8 @@ class LocationService : Service(), LifecycleOwner, GeocodeSearch.OnGeocodeSearch
                 //登录平台为0时,上传坐标信息到后台
                 if (SpTMSDriver.getLoginPlatform() == 0) {
                     postRealTimeLocation(
-                        lat,
-                        lng,
+                        latLng.latitude,
+                        latLng.longitude,
                         currentSpeed
                     )
                 }

@@ -52,6 +52,7 @@ class NotificationTest {
         val open = shadowOf(shown[1].contentIntent).savedIntent
         assertEquals("com.yx.drvreceiving.ui.activity.ReceivingMainActivity", open.component!!.className)
         assertEquals(1, open.getIntExtra("tabIndex", -1))
+        assertEquals(0, shadowOf(shown[0].contentIntent).savedIntent.getIntExtra("tabIndex", -1))
     }
 
     @Test

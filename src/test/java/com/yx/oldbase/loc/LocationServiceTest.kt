@@ -53,12 +53,15 @@ class LocationServiceTest {
         assertNotEquals(31.2304, bean.lat, 1e-5)
         assertEquals(31.2304, bean.lat, 0.01)
         assertNotNull(bean.address)
-        // each later fix (the service asks for one each 5 s) reports the last converted position
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(6))
-        shadowOf(locationManager).simulateLocation(fix(31.2305, 121.4738))
+        // each fix (the service asks for one each 5 s) reports its own converted position
         val driver = TestServer.server.data().drivers.values.first { it.account == "driver01" }
         TestServer.waitUntil { driver.position?.lat == bean.lat }
         assertEquals(bean.lng, driver.position!!.lng, 1e-9)
         assertEquals(36.0, driver.position!!.speed, 0.01)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(6))
+        shadowOf(locationManager).simulateLocation(fix(31.2405, 121.4838))
+        TestServer.waitUntil { received.size == 2 }
+        TestServer.waitUntil { driver.position?.lat == received[1].lat }
+        assertEquals(received[1].lng, driver.position!!.lng, 1e-9)
     }
 }

@@ -406,6 +406,7 @@ fun WaybillDetailActivity.handleBaseData() {
                 it.tvScanCode.apply {
                     text = "扫码送达"
                     tag = ScanStatusType.SCAN_SERVICE
+                    isVisible = true
                 }
                 it.tvScanCodeDelivery.isVisible = true
                 it.tvDeparture.isVisible = false

@@ -229,10 +229,11 @@ class WaybillDetailActivity : BaseVMActivity<WaybillDetailModel, OActivityWaybil
             //如果是装车成功并且开启了自动打印那就自动打印
             if(it == 3 && SPUtils.getInstance("print_setting").getBoolean("auto_print",false)){
                 if(BluetoothPrinting.isConnected()){
-                    // The print data is taken from the current order on the main thread. Only the
-                    // Bluetooth write runs on the IO dispatcher, so the blocking stream stays off
-                    // the main thread.
-                    val printBean = waybillOrderBean?.run { OrderPrintBean(orderId, delivery.address, receiving.address,goodsNumber) }
+                    // The print data is taken from the order just loaded (the scanned one, else the
+                    // tapped row) on the main thread. Only the Bluetooth write runs on the IO
+                    // dispatcher, so the blocking stream stays off the main thread.
+                    val loaded = if (scanCodeOrderId != null) waybillDetailAdapter.data.find { it.orderId == scanCodeOrderId } else waybillOrderBean
+                    val printBean = loaded?.run { OrderPrintBean(orderId, delivery.address, receiving.address,goodsNumber) }
                     lifecycleScope.launch(Dispatchers.IO){
                         val printer = BluetoothPrinting.getOutputStream()
                         // If no output stream is available, nothing prints and no message is
@@ -260,7 +261,7 @@ class WaybillDetailActivity : BaseVMActivity<WaybillDetailModel, OActivityWaybil
             bind.rbLoaded.setSubtitle(entity.waitSend.toString())
             bind.rbOrderException.setSubtitle(entity.abnomal.toString())
             // The scan button is hidden once every order is waiting to ship or every order is
-            // delivered. Nothing here shows it again.
+            // delivered. handleBaseData shows it again once the waybill is in delivery (state 5).
             if ((entity.totalCount == entity.waitSend) || (entity.totalCount == entity.delivered)) {
                 bind.tvScanCode.visibility = View.GONE
             }

@@ -105,7 +105,7 @@ class WaybillFragment : BaseVMFragment<OFragmentWaybillBinding, WaybillModel>() 
                         OrderStatus.TO_BE_LOADED -> {
                             RequestFailDialog(waybillBean.waybillId).run {
                                 setContent("运单 ${waybillBean.waybillId} 发车失败，该运单下面可能存在尚未装货的订单，您可以重新操作。")
-                                show(childFragmentManager, "fail")
+                                show(this@WaybillFragment.childFragmentManager, "fail")
                             }
                         }
                         else -> {
