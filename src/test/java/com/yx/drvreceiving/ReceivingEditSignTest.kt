@@ -9,7 +9,6 @@ import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.luck.picture.lib.PictureSelector
@@ -20,7 +19,6 @@ import com.yx.base.other.db.TmsDatabase
 import com.yx.base.util.print.BluetoothPrinting
 import com.yx.drvreceiving.ui.activity.CompleteReceivingActivity
 import com.yx.drvreceiving.ui.activity.SignABillActivity
-import com.yx.drvreceiving.ui.dialog.AddReceiveClerkDialog
 import com.yx.drvreceiving.ui.dialog.CompleteReceivingDialog
 import com.yx.drvreceiving.ui.dialog.MaterialDialog
 import com.yx.drvreceiving.ui.dialog.UpdateReceiveClerkDialog
@@ -77,8 +75,6 @@ class ReceivingEditSignTest {
         }
     }
 
-    private fun DialogFragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
-    private fun DialogFragment.tap(id: Int) = requireView().findViewById<View>(id).tap()
 
     @Test
     fun afterCompletingPrintPrintsTheGoodsAndCommitTellsTheListsAndCloses() {
@@ -146,12 +142,7 @@ class ReceivingEditSignTest {
         val clerk = screen.dialog<UpdateReceiveClerkDialog>()
         clerk.type(R.id.etReceiptNum, "450")
         clerk.tap(R.id.tvDefine)
-        screen.findViewById<View>(R.id.tvAddReceiver).tap()
-        val newClerk = screen.dialog<AddReceiveClerkDialog>()
-        newClerk.type(R.id.etName, "褚红")
-        newClerk.type(R.id.etPhone, "13500000009")
-        newClerk.type(R.id.etReceiptNum, "50")
-        newClerk.tap(R.id.tvDefine)
+        screen.addReceiver("褚红", "13500000009", "50")
         waitFor("receivers shown") { receivers.adapter!!.itemCount == 2 }
 
         screen.findViewById<View>(R.id.tv_complete_receiving).tap()

@@ -2,13 +2,11 @@ package com.yx.drvreceiving
 
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.yx.base.other.db.TmsDatabase
 import com.yx.drvreceiving.ui.activity.CompleteReceivingActivity
 import com.yx.drvreceiving.ui.activity.SignABillActivity
 import com.yx.drvreceiving.ui.activity.StartReceivingActivity
-import com.yx.drvreceiving.ui.dialog.AddReceiveClerkDialog
 import com.yx.drvreceiving.ui.dialog.CompleteReceivingDialog
 import com.yx.drvreceiving.ui.dialog.HistoryReceiveDialog
 import com.yx.drvreceiving.ui.dialog.MaterialDialog
@@ -45,9 +43,6 @@ class ReceivingFlowTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_commit).tap()
     }
 
-    private fun FragmentActivity.type(id: Int, text: String, dialog: androidx.fragment.app.DialogFragment) =
-        dialog.requireView().findViewById<EditText>(id).setText(text)
-
     @Test
     fun startReceivingMovesTheTaskToReceiving() {
         val start = open<StartReceivingActivity>("task_id" to 3001, "task_status" to 2)
@@ -74,9 +69,9 @@ class ReceivingFlowTest {
         typeList.rows()[2].tap()
         types.requireView().findViewById<View>(R.id.tvSave).tap()
         assertEquals("模板", add.requireView().findViewById<EditText>(R.id.etPacking).text.toString())
-        screen.type(R.id.etReceiptNum, "12", add)
-        screen.type(R.id.etRemark, "补发", add)
-        add.requireView().findViewById<View>(R.id.tvDefine).tap()
+        add.type(R.id.etReceiptNum, "12")
+        add.type(R.id.etRemark, "补发")
+        add.tap(R.id.tvDefine)
         waitFor("added to Room") { materials(3002).size == 3 }
         val added = materials(3002).single { it.remark == "补发" }
         assertEquals("模板", added.suppliesName)
@@ -86,8 +81,8 @@ class ReceivingFlowTest {
         // edit the first row's count
         goods.rows()[0].findViewById<View>(R.id.tv_update).tap()
         val edit = screen.dialog<MaterialDialog>()
-        screen.type(R.id.etReceiptNum, "190", edit)
-        edit.requireView().findViewById<View>(R.id.tvDefine).tap()
+        edit.type(R.id.etReceiptNum, "190")
+        edit.tap(R.id.tvDefine)
         waitFor("edited in Room") { materials(3002).any { it.id == 4003 && it.newQuantity == 190 } }
     }
 
@@ -96,12 +91,7 @@ class ReceivingFlowTest {
         val screen = open<CompleteReceivingActivity>("task_id" to 3002, "task_status" to 7)
         val list = screen.findViewById<RecyclerView>(R.id.receiverRecyclerView)
         // add one: kept in the user's history on the server and in Room
-        screen.findViewById<View>(R.id.tvAddReceiver).tap()
-        val add = screen.dialog<AddReceiveClerkDialog>()
-        screen.type(R.id.etName, "褚红", add)
-        screen.type(R.id.etPhone, "13500000009", add)
-        screen.type(R.id.etReceiptNum, "100", add)
-        add.requireView().findViewById<View>(R.id.tvDefine).tap()
+        screen.addReceiver("褚红", "13500000009", "100")
         waitFor("added") { clerks(3002).any { it.phone == "13500000009" && it.count == 100 } }
         assertTrue(server.data().consigneeHistory.getValue(2001).any { it.phone == "13500000009" })
 
@@ -115,7 +105,7 @@ class ReceivingFlowTest {
         waitFor("deleted from history") { server.data().consigneeHistory.getValue(2001).none { it.name == "冯涛" } }
         waitFor("row gone") { rows.adapter!!.itemCount == 2 }
         rows.rows()[0].tap()
-        history.requireView().findViewById<View>(R.id.tvDefine).tap()
+        history.tap(R.id.tvDefine)
         waitFor("picked") { list.adapter!!.itemCount == 2 }
 
         // edit the added one's count, then remove the picked one
@@ -123,8 +113,8 @@ class ReceivingFlowTest {
         val addedRow = rowsNow.single { "褚红" in it.texts() }
         addedRow.findViewById<View>(R.id.tv_edit).tap()
         val edit = screen.dialog<UpdateReceiveClerkDialog>()
-        screen.type(R.id.etReceiptNum, "80", edit)
-        edit.requireView().findViewById<View>(R.id.tvDefine).tap()
+        edit.type(R.id.etReceiptNum, "80")
+        edit.tap(R.id.tvDefine)
         waitFor("edited in Room") { clerks(3002).any { it.phone == "13500000009" && it.count == 80 } }
         list.rows().single { "钱进" in it.texts() }.findViewById<View>(R.id.tv_remove).tap()
         confirm()
@@ -135,12 +125,7 @@ class ReceivingFlowTest {
     fun completeSendsGoodsAndReceiversClearsRoomAndOffersTheNextSteps() {
         val screen = open<CompleteReceivingActivity>("task_id" to 3002, "task_status" to 7)
         waitFor("goods in Room") { materials(3002).size >= 2 }
-        screen.findViewById<View>(R.id.tvAddReceiver).tap()
-        val add = screen.dialog<AddReceiveClerkDialog>()
-        screen.type(R.id.etName, "钱进", add)
-        screen.type(R.id.etPhone, "13500000001", add)
-        screen.type(R.id.etReceiptNum, "450", add)
-        add.requireView().findViewById<View>(R.id.tvDefine).tap()
+        screen.addReceiver("钱进", "13500000001", "450")
         waitFor("receiver in Room") { clerks(3002).any { it.name == "钱进" } }
         // what Room holds (other tests of this class may have left goods and receivers of this task there)
         val goods = materials(3002).map { it.suppliesName to (it.newQuantity ?: it.quantity) }

@@ -5,7 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.yx.drvreceiving.ui.dialog.AddReceiveClerkDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +21,19 @@ import org.robolectric.shadows.ShadowDialog
 fun View.tap() {
     check(performClick()) { "not clickable: $this" }
     idle()
+}
+
+fun DialogFragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
+fun DialogFragment.tap(id: Int) = requireView().findViewById<View>(id).tap()
+
+/** Adds a receiver through the receiving screen's add dialog. */
+fun FragmentActivity.addReceiver(name: String, phone: String, count: String) {
+    findViewById<View>(R.id.tvAddReceiver).tap()
+    val add = dialog<AddReceiveClerkDialog>()
+    add.type(R.id.etName, name)
+    add.type(R.id.etPhone, phone)
+    add.type(R.id.etReceiptNum, count)
+    add.tap(R.id.tvDefine)
 }
 
 
