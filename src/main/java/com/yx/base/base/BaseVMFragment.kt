@@ -49,7 +49,7 @@ abstract class BaseVMFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragme
         super.onViewCreated(view, savedInstanceState)
         // Register and unregister both call userEventBus(), so an override must return the same
         // value each time.
-        if (userEventBus()) {
+        if (userEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
         // The view model must exist before observer() and initData() run, since subclasses use it
@@ -70,7 +70,7 @@ abstract class BaseVMFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragme
     private fun initViewModel() {
         val type = generateClass(this, 1)
         viewModel = ViewModelProvider(this).get(type as Class<VM>)
-        viewModel.messageLiveData.observe(this, {
+        viewModel.messageLiveData.observe(viewLifecycleOwner, {
             if (it.stateCode == 1010) {
                 val event = Event<Any>()
                 event.code = 1010
@@ -79,7 +79,7 @@ abstract class BaseVMFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragme
             it.stateMsg.showToast()
         })
 
-        viewModel.dialogLiveData.observe(this) {
+        viewModel.dialogLiveData.observe(viewLifecycleOwner) {
             it.apply {
                 if (mustLoading) {
                     showLoading(content = tip)
@@ -90,7 +90,7 @@ abstract class BaseVMFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragme
 
         }
 
-        viewModel.loadingStatusLiveData.observe(this) {
+        viewModel.loadingStatusLiveData.observe(viewLifecycleOwner) {
             val loadStatus = it.loadStatus
             // Every status except LoadingStart hides the loading dialog, and handleLoadStatus
             // still receives all statuses afterwards.
@@ -147,6 +147,7 @@ abstract class BaseVMFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragme
 
     override fun onDestroy() {
         super.onDestroy()
+        loadingDialog?.dismiss()
         binding?.unbind()
         if (userEventBus()) {
             EventBus.getDefault().unregister(this)
