@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class ResponsePageData<T>(
     @SerializedName("Page") val page: Page,
-    val list: MutableList<T>
+    @SerializedName(value = "list", alternate = ["List"]) val list: MutableList<T>
 )
