@@ -67,7 +67,8 @@ abstract class BaseNotificationDelegate(
     internal abstract fun showNewMsgNotification(notificationBean: NotificationBean)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    abstract fun onConfigNotification(notificationConfigBean: NotificationConfigBean)
+    open fun onConfigNotification(notificationConfigBean: NotificationConfigBean) {
+    }
 
 
     /**
