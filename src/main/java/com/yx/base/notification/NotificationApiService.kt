@@ -13,6 +13,6 @@ interface NotificationApiService {
      */
     @FormUrlEncoded
     @POST("TeamApp/ObraroTMS.ashx")
-    suspend fun downloadSound(@FieldMap map: Map<String, Any?>): Call<ResponseBody>
+    fun downloadSound(@FieldMap map: Map<String, Any?>): Call<ResponseBody>
 
 }
