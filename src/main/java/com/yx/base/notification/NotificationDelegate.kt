@@ -77,6 +77,7 @@ class NotificationDelegate(
             if (!isInSoundDir(toDownloadFile)) {
                 show(builder)
             } else if (oldFile != null && toDownloadFile.absolutePath == oldFile.absolutePath) {
+                builder.setSound(generateUriFromFile(oldFile))
                 show(builder)
             } else {
                 downOldSoundSuccess(
