@@ -244,10 +244,11 @@ class PrintHelper(paperType: PaperType) {
      */
     private fun getStandardText(content: String, contentMaxLen: Int, isBeforeTheExam: Boolean): String {
         val result = if (getBytesLength(content) > contentMaxLen) {
-            // Over-long content keeps contentMaxLen/2 characters with no padding, sized for
-            // two-byte characters. ASCII such as "1234567" with width 6 becomes "123", which
-            // shifts every later column left.
-            content.substring(0, contentMaxLen / 2)
+            // Over-long content keeps as many characters as fit in contentMaxLen bytes and is
+            // then padded like shorter content, so later columns stay in place.
+            var end = content.length
+            while (end > 0 && getBytesLength(content.substring(0, end)) > contentMaxLen) end--
+            getStandardText(content.substring(0, end), contentMaxLen, isBeforeTheExam)
         } else {
             val sb = StringBuilder()
             if (isBeforeTheExam) {
