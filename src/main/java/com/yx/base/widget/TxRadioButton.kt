@@ -14,14 +14,15 @@ import com.yx.oldbase.R
 class TxRadioButton : FrameLayout {
 
     /**
-     * These stay null when the one-argument constructor is used, because only the other
-     * constructors inflate the layout. Every setter below then does nothing.
+     * These are assigned when every constructor inflates the layout through initView.
      */
     private var tvTitle: TextView? = null
     private var tvSubtitle: TextView? = null
     private var tvSubscript: TextView? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView(context, null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView(context, attrs)
     }
@@ -92,6 +93,6 @@ class TxRadioButton : FrameLayout {
     }
 
     fun getSubTitle(): String {
-        return tvSubscript?.text.toString()
+        return tvSubtitle?.text.toString()
     }
 }
