@@ -79,6 +79,7 @@ class AbnormalOrderDetailActivity :
         mViewModel.abnormalOrderSelectFailed.observe(this, Observer {
             findViewById<TextView>(R.id.tvNoContent).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.llDetailsContent).visibility = View.GONE
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         })
     }
 
@@ -158,8 +159,6 @@ class AbnormalOrderDetailActivity :
                           "未处理"
                       }
 
-                      findViewById<TextView>(R.id.tvHandleTime).text = TimeUtils.date2String(date,"yyyy-MM-dd HH:mm:ss")
-
                       try {
                           // Gson returns null for a null or empty report, which hides the whole
                           // exception block. Malformed JSON throws and is caught below, and fields
@@ -170,6 +169,7 @@ class AbnormalOrderDetailActivity :
                           } else {
                               findViewById<TextView>(R.id.tvHandleResult).text = handleResultBean.replyName
                               if (!TextUtils.isEmpty(handleResultBean.replyText)) {
+                                  findViewById<LinearLayout>(R.id.ll_handle_result).visibility = View.VISIBLE
                                   findViewById<TextView>(R.id.tvExceptionRemark).text = handleResultBean.replyText
                               } else {
                                   // Hides the result row when there is no remark text.
