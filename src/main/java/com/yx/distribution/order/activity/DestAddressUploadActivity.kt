@@ -138,7 +138,8 @@ class DestAddressUploadActivity : BaseMVPActivity<DestAddressUploadView, DestAdr
                 orderDetailsBean?.let {
                     // Sends the last chosen point; nothing is sent when no order bean was passed
                     // in.
-                    mPresenter.pushPointError(driverChooseLat, driverChooseLng, it.entity.receivingSite.siteId, it.entity.orderId)
+                    val siteId = if (siteType == SHIP_ADDRESS) it.entity.deliverySite.siteId.toInt() else it.entity.receivingSite.siteId
+                    mPresenter.pushPointError(driverChooseLat, driverChooseLng, siteId, it.entity.orderId)
                 }
             }
         }
