@@ -155,7 +155,7 @@ class MapRoutePlanActivity: BaseMVPActivity<MapRoutePlanView, MapRoutePlanPresen
                                 // asynchronous search started, so it is ready by the time this
                                 // callback runs.
                                 driverRouteOverlay.zoomToSpan(markerPadding)
-                            } else if (navi.paths == null) {
+                            } else {
                                 toast("没有搜索到相关路径")
                             }
                         } else {
