@@ -141,11 +141,11 @@ class OrderDetailsActivity : BaseVMActivity<OrderDetailsViewModel, OActivityAbno
         }
         findViewById<LinearLayout>(R.id.llCall).onClick {
             orderDetailsBean?.let {
-                showCallConfirmDialog(orderDetailsBean?.entity?.deliverySite?.phone!!)
+                showCallConfirmDialog(orderDetailsBean?.entity?.deliverySite?.phone)
             }
         }
         findViewById<LinearLayout>(R.id.llReceiptCall).onClick {
-            showCallConfirmDialog(orderDetailsBean?.entity?.receivingSite?.phone!!)
+            showCallConfirmDialog(orderDetailsBean?.entity?.receivingSite?.phone)
         }
         findViewById<LinearLayout>(R.id.llReceiptAddress).onClick {
             orderDetailsBean?.let {
@@ -328,7 +328,11 @@ class OrderDetailsActivity : BaseVMActivity<OrderDetailsViewModel, OActivityAbno
                 dialog.dismiss()
                 // ACTION_CALL places the call directly, without the dialer. It needs the
                 // CALL_PHONE permission listed in permissions.
-                startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber")))
+                try {
+                    startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber")))
+                } catch (e: SecurityException) {
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+                }
             }).show()
         }
     }
