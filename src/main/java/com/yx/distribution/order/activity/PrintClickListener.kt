@@ -57,7 +57,7 @@ class PrintClickListener(private val activity: OrderDetailsActivity) {
                     activity.lifecycleScope.launch(Dispatchers.IO) {
                         // When no output stream is available, nothing is printed.
                         BluetoothPrinting.getOutputStream()?.apply {
-                            OrderTemplate(this).print(orderPrintBean!!)
+                            orderPrintBean?.let { OrderTemplate(this).print(it) }
                         }
                     }
                 }
