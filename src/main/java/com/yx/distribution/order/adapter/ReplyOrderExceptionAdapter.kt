@@ -42,12 +42,15 @@ class ReplyOrderExceptionAdapter : BaseQuickAdapter<AbnormalOrderBean, BaseViewH
 
             //是否回复异常
             val firstAbnormalBean = item.abnormals?.takeIf { it.isNotEmpty() }?.get(0)
-            // Only the first abnormal record decides the buttons; a null or empty list leaves
-            // their visibility untouched. While isProcessing is true the see-exception button
+            // Only the first abnormal record decides the buttons; a null or empty list hides
+            // both. While isProcessing is true the see-exception button
             // hides and the status label shows.
-            firstAbnormalBean?.let { bean ->
-                setGone(R.id.tvSeeException,bean.isProcessing)
-                setGone(R.id.tvExceptionStatus,!bean.isProcessing)
+            if (firstAbnormalBean != null) {
+                setGone(R.id.tvSeeException,firstAbnormalBean.isProcessing)
+                setGone(R.id.tvExceptionStatus,!firstAbnormalBean.isProcessing)
+            } else {
+                setGone(R.id.tvSeeException,false)
+                setGone(R.id.tvExceptionStatus,false)
             }
         }
     }
