@@ -199,6 +199,8 @@ fun ErrorUploadActivity.initLocation() {
             // The fallback text is stored only when the address is null, so an empty address is
             // kept as empty.
             address = locationBean.address ?: "暂时未获取到当前位置"
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
         }
 
     })
