@@ -223,7 +223,12 @@ fun DriverMainActivity.handleBluetooth() {
                             bean.createInsecureRfcommSocketToServiceRecord(
                                 uuid
                             )
-                        socket.connect()
+                        try {
+                            socket.connect()
+                        } catch (e: Exception) {
+                            socket.close()
+                            throw e
+                        }
                         BluetoothPrinting.connectBean = BluetoothBean(socket, bean)
                         true
                     } catch (e: Exception) {
