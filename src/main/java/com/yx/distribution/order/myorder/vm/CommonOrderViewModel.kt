@@ -145,9 +145,11 @@ class CommonOrderViewModel : BaseViewModel() {
             map["content"] = MyBase64.encode(json.toString())
 
             OrderRepository.advanceOrderTransportState(map).let {
-                // Posted whenever the repository call returns; its result also goes to
+                // Posted when the repository call returns stateCode 0; its result also goes to
                 // messageLiveData.
-                successAdvanceStateOrderID.postValue(OrderId)
+                if (it?.stateCode == 0) {
+                    successAdvanceStateOrderID.postValue(OrderId)
+                }
                 messageLiveData.postValue(it)
             }
         }
