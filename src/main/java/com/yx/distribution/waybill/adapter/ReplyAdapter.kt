@@ -15,6 +15,7 @@ import com.yx.oldbase.app.BaseApplication
 class ReplyAdapter : BaseQuickAdapter<ReplyBean, BaseViewHolder>(R.layout.o_item_receipt) {
     private var replyConfirmStatus = 1
     private var host: String? = null
+    private var receiptTopMargin = -1
     fun setReplyStatus(replyConfirmStatus: Int) {
         this.replyConfirmStatus = replyConfirmStatus
     }
@@ -30,11 +31,22 @@ class ReplyAdapter : BaseQuickAdapter<ReplyBean, BaseViewHolder>(R.layout.o_item
                     val view = helper.getView<ConstraintLayout>(R.id.cl_receipt_info)
                     val layoutParams =
                         view.layoutParams as ConstraintLayout.LayoutParams
+                    if (receiptTopMargin < 0) receiptTopMargin = layoutParams.topMargin
                     layoutParams.topMargin = 0
                     helper.setGone(R.id.tv_receipt_info, false)
                     helper.setGone(R.id.v_line2, false)
                     helper.setGone(R.id.v_mask, true)
                 } else {
+                    if (receiptTopMargin >= 0) {
+                        val view = helper.getView<ConstraintLayout>(R.id.cl_receipt_info)
+                        val layoutParams =
+                            view.layoutParams as ConstraintLayout.LayoutParams
+                        layoutParams.topMargin = receiptTopMargin
+                        view.layoutParams = layoutParams
+                    }
+                    helper.setGone(R.id.tv_receipt_info, true)
+                    helper.setGone(R.id.v_line2, true)
+                    helper.setGone(R.id.v_mask, false)
                     helper.setText(R.id.tv_receipt_info, "补充回单信息" + helper.adapterPosition)
                 }
                 // The driver name comes from the logged-in user, not from the item.
@@ -62,6 +74,7 @@ class ReplyAdapter : BaseQuickAdapter<ReplyBean, BaseViewHolder>(R.layout.o_item
                 // A processorTime of 0 means the receipt is not handled yet, so the whole handling
                 // result block is hidden.
                 if (item.processorTime != 0L) {
+                    helper.setGone(R.id.cl_handle_result, true)
                     //显示处理时间
                     helper.setText(
                         R.id.tv_handle_reply_date,
@@ -72,6 +85,9 @@ class ReplyAdapter : BaseQuickAdapter<ReplyBean, BaseViewHolder>(R.layout.o_item
                     if (TextUtils.isEmpty(item.processorMSG)) {
                         helper.setGone(R.id.t_handle_re_remark, false)
                         helper.setGone(R.id.tv_handle_re_remark, false)
+                    } else {
+                        helper.setGone(R.id.t_handle_re_remark, true)
+                        helper.setGone(R.id.tv_handle_re_remark, true)
                     }
                     helper.setText(R.id.tv_handle_re_remark, item.processorMSG)
                     helper.setText(R.id.tv_handle_confirm_receipt,item.replyType ?: "暂无")
