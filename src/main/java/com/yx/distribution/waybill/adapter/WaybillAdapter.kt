@@ -68,7 +68,7 @@ class WaybillAdapter constructor(status: WaybillStatus) :
         //显示重量
         helper.setText(R.id.tv_weight, "重量：" + item.totalWeight + "kg")
         //显示体积
-        helper.setText(R.id.tv_volume, "体积：" + item.totalVolume + "m²")
+        helper.setText(R.id.tv_volume, "体积：" + item.totalVolume + "m³")
     }
 
 
