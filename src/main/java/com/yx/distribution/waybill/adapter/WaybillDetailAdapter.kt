@@ -77,7 +77,7 @@ class WaybillDetailAdapter :
         //显示重量
         helper.setText(R.id.tv_weight, "货物重量：" + item.goodsHeavy + "kg")
         //显示体积
-        helper.setText(R.id.tv_volume, "体积：" + item.goodsVolume + "m²")
+        helper.setText(R.id.tv_volume, "体积：" + item.goodsVolume + "m³")
         helper.setGone(R.id.iv_wan, false)
         // The end marker shows only on row orderCount - 1, e.g. orderCount 5 marks position 4.
         if (helper.adapterPosition == orderCount - 1) {
