@@ -37,5 +37,7 @@ data class OrderJournalBean(
         }
     }
 
+    override fun hashCode(): Int = SimpleDateFormat("yyyyMMdd").format(createAt).hashCode()
+
     override fun getItemType() = if (isTitle) TITLE_TYPE else CONTENT_TYPE
 }
