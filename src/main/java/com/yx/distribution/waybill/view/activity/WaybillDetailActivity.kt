@@ -238,9 +238,9 @@ class WaybillDetailActivity : BaseVMActivity<WaybillDetailModel, OActivityWaybil
                         val printer = BluetoothPrinting.getOutputStream()
                         // If no output stream is available, nothing prints and no message is
                         // shown.
-                        if(printer != null){
+                        if(printer != null && printBean != null){
                             val template = OrderTemplate(printer)
-                            template.print(printBean!!)
+                            template.print(printBean)
                         }
                     }
                 }else{
