@@ -167,10 +167,10 @@ class WaybillFragment : BaseVMFragment<OFragmentWaybillBinding, WaybillModel>() 
 
     override fun handleLoadStatus(status: LoadingStatusBean<Any>) {
         // mPosition is -1 until a row has been clicked, so the lookup may find no item. A null
-        // item still allows the dialog.
+        // item does not allow the dialog.
         val waybillBean = adapter.getItem(mPosition)
         //接单失败
-        if ((null == waybillBean || waybillBean.state == 2) && status.loadStatus == LoadingStatus.LoadingFail && status.data is String) {
+        if (null != waybillBean && waybillBean.state == 2 && status.loadStatus == LoadingStatus.LoadingFail && status.data is String) {
             OrderTakingFailDialog(status.data.toString()).show(childFragmentManager, "接单失败")
         }
     }
