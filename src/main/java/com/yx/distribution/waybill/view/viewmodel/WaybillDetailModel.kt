@@ -287,9 +287,9 @@ class WaybillDetailModel : BaseViewModel() {
                             }
                         }
                     }
-                    // Only the first waybill is posted, so the search by id must return at least
-                    // one row.
-                    waybillLiveData.postValue(waybillList[0])
+                    // Only the first waybill is posted; nothing is posted when the search by id
+                    // returns no rows.
+                    waybillList.firstOrNull()?.let { waybillLiveData.postValue(it) }
                 } else {
                     messageLiveData.postValue(data)
                 }
