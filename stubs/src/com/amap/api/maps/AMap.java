@@ -43,6 +43,11 @@ public class AMap {
         return new Polyline();
     }
 
+    /** Takes every marker off the map. */
+    public void clear() {
+        markers.clear();
+    }
+
     /** The markers on the map. */
     public List<Marker> getMapScreenMarkers() {
         return new ArrayList<>(markers);

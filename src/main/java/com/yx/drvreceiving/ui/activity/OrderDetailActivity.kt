@@ -122,6 +122,7 @@ class OrderDetailActivity :
                     aMap!!.moveCamera(CameraUpdateFactory.changeLatLng(LatLng(order.siteGaode.lat, order.siteGaode.lng)));
                     // Style 0 marks the site. The second marker is drawn only when a last
                     // operation coordinate exists.
+                    aMap!!.clear()
                     addMarkers(order.siteGaode, order.siteAddress, 0)
                     if (order.lastOperationCoordinate != null) {
                         addMarkers(order.lastOperationCoordinate, order.lastOperationAddress, 1)
