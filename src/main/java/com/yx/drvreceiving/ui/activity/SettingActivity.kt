@@ -112,11 +112,12 @@ class SettingActivity : BaseVMActivity<SettingViewModel, RActivitySettingBinding
             builder.setCanceledOnTouchOutside(false)
         }
         builder.addAction(R.string.common_update) { dialog, index ->
-            dialog.dismiss()
-            // With no download path, tapping update just closes the dialog.
+            if (bean.isForce != 1) dialog.dismiss()
+            // With no download path, tapping update starts nothing; a forced-update dialog stays open.
             val downloadUrl = bean.clientDownPath ?: return@addAction
             requestPermission(*permissions) {
                 if (it) {
+                    if (bean.isForce == 1) dialog.dismiss()
                     // The download dialog opens only after both storage permissions are granted.
                     DownloadProgressDialog.newInstance(downloadUrl).show(supportFragmentManager, false)
                 }
