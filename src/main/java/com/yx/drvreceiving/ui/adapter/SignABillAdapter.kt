@@ -29,7 +29,7 @@ class SignABillAdapter(private val receipt: Receipt) :
     override fun convert(helper: BaseViewHolder, item: Son) {
         if (helper.adapterPosition == -1) return
         // Row 0 is the first signing record and has no divider above it.
-        helper.setGone(R.id.v_line, helper.adapterPosition == 0)
+        helper.setGone(R.id.v_line, helper.adapterPosition != 0)
         helper.setText(
             R.id.tv_receipt_info,
             if (helper.adapterPosition == 0) "签单信息" else "收货员重新上传回单${helper.adapterPosition}"
@@ -48,6 +48,7 @@ class SignABillAdapter(private val receipt: Receipt) :
         recyclerView.adapter = previewImageAdapter
         // 审核完了 显示
         if (item.dateOfApproval != 0L) {
+            helper.setGone(R.id.cl_handle_result, true)
             // 审核完成的时间
             helper.setText(
                 R.id.tv_handle_reply_date,
@@ -59,6 +60,9 @@ class SignABillAdapter(private val receipt: Receipt) :
             if (TextUtils.isEmpty(item.exceptionDeclaration)) {
                 helper.setGone(R.id.t_handle_re_remark, false)
                 helper.setGone(R.id.tv_handle_re_remark, false)
+            } else {
+                helper.setGone(R.id.t_handle_re_remark, true)
+                helper.setGone(R.id.tv_handle_re_remark, true)
             }
             // 审核意见
             helper.setText(R.id.tv_handle_re_remark, item.exceptionDeclaration)
