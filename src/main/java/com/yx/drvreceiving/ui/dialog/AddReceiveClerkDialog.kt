@@ -61,7 +61,7 @@ class AddReceiveClerkDialog(private val callback: (ReceiveClerkBean) -> Unit) :
                                 toast("输入该收货员本次收货数量")
                                 return@onClick
                             } else {
-                                if (quantity.toInt() <= 0) {
+                                if ((quantity.toIntOrNull() ?: 0) <= 0) {
                                     toast("收货数量必须大于0")
                                     return@onClick
                                 }
@@ -81,10 +81,10 @@ class AddReceiveClerkDialog(private val callback: (ReceiveClerkBean) -> Unit) :
         viewModel.addReceiveClerk.observe(this) {
             toast("添加成功")
             if (useReceiveNum) bind?.apply {
-                // The count handed to the callback is read again from the input field rather than
-                // taken from the local bean. It was checked to be above zero before the request
+                // The count handed to the callback is taken from the local bean rather than read
+                // again from the input field. It was checked to be above zero before the request
                 // went out.
-                it.count = etReceiptNum.text.toString().trim().toInt()
+                it.count = receiveClerkBean.count
             }
             callback.invoke(it)
             dismiss()
