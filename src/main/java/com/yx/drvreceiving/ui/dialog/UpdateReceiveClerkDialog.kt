@@ -87,9 +87,9 @@ class UpdateReceiveClerkDialog(
                         toast("输入该收货员本次收货数量")
                         return@onClick
                     }
-                    // toInt() throws on text that is not a valid Int, such as a value above
-                    // 2147483647.
-                    if (count.toInt() <= 0){
+                    // toIntOrNull() returns null on text that is not a valid Int, such as a value
+                    // above 2147483647.
+                    if ((count.toIntOrNull() ?: 0) <= 0){
                         toast("收货数量必须大于0")
                         return@onClick
                     }
