@@ -86,7 +86,12 @@ fun ReceivingMainActivity.startBluetoothAutoConnect() {
                                     val uu = device.uuids[0].uuid
                                     val socket: BluetoothSocket =
                                         device.createInsecureRfcommSocketToServiceRecord(uu)
-                                    socket.connect()
+                                    try {
+                                        socket.connect()
+                                    } catch (e: Exception) {
+                                        runCatching { socket.close() }
+                                        throw e
+                                    }
                                     // Stored only after connect() returns, so BluetoothPrinting
                                     // never holds an unconnected socket.
                                     BluetoothPrinting.connectBean =
