@@ -112,7 +112,7 @@ class ReceivingTaskFragment : BaseVMFragment<RFragmentReceivingTaskBinding, Rece
                     // above 1 and appends.
                     currentPage++
                     whetherToEnableTab(false)
-                    viewModel.getTask(currentPage, taskStatus, useLoading = false)
+                    viewModel.getTask(currentPage, taskStatus, binding.etSearch.text.toString(), useLoading = false)
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -120,7 +120,7 @@ class ReceivingTaskFragment : BaseVMFragment<RFragmentReceivingTaskBinding, Rece
                     // Load-more is turned back on so a new first page can be paged again.
                     binding.recyclerView.setEnableLoadMore(true)
                     whetherToEnableTab(false)
-                    viewModel.getTask(currentPage, taskStatus, useLoading = false)
+                    viewModel.getTask(currentPage, taskStatus, binding.etSearch.text.toString(), useLoading = false)
                 }
 
             })
