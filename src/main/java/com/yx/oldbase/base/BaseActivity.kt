@@ -107,9 +107,10 @@ abstract class BaseActivity : AppCompatActivity(), IImmersive {
                         })
                     }
 
-                    // The callback is not invoked on denial; only the settings prompt appears, and
-                    // only when showTip is true.
+                    // When all are denied the callback gets false here (a partial grant gets it from
+                    // hasPermission); the settings prompt appears only when showTip is true.
                     override fun noPermission(denied: MutableList<String>, quick: Boolean) {
+                        if (denied.size == permissions.size) callback?.invoke(false)
                         if (showTip) {
                             showOpenSettingsDialog()
                         }
