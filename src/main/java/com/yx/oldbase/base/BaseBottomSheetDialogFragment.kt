@@ -43,7 +43,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             it.setBackgroundColor(ColorUtils.getColor(android.R.color.transparent))
             behavior = BottomSheetBehavior.from(it).apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
-                addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                if (this@BaseBottomSheetDialogFragment.behavior !== this) addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         //禁止拖动，保持展开
                         if (newState == BottomSheetBehavior.STATE_DRAGGING) {
