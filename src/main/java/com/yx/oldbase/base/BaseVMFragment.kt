@@ -103,10 +103,10 @@ abstract class BaseVMFragment<VM : ViewModel, DB : ViewDataBinding> :
     }
 
     private fun whenEnd() {
-        // Unregistration is keyed by the host context. It is skipped if the fragment was never
+        // Unregistration is keyed by this fragment. It is skipped if the fragment was never
         // attached.
         mContext?.let {
-            RxBus.unRegister(it)
+            RxBus.unRegister(this)
         }
     }
 }
