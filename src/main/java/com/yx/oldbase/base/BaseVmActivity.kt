@@ -121,9 +121,11 @@ abstract class BaseVmActivity<VM : ViewModel, DB : ViewDataBinding> : AppCompatA
                     callback?.invoke(isAll.also { if (!it && showTip) "部分权限未正常授予".toast() })
                 }
 
-                // The callback is not invoked on this path.
+                // When all are denied the callback gets false here; a partial grant gets it from
+                // hasPermission.
                 override fun noPermission(denied: MutableList<String>, quick: Boolean) {
                     if (showTip) showOpenSettingsDialog()
+                    if (denied.size == permissions.size) callback?.invoke(false)
                 }
             })
     }
