@@ -13,9 +13,11 @@ public class RestartBroadCastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Each broadcast makes a new Timer; the service starts 500 ms later on the timer's thread.
         // A null context starts nothing.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 context?.startService(Intent(context, LocationService::class.java))
+                timer.cancel()
             }
         }, delay)
     }
