@@ -13,8 +13,10 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -118,7 +120,13 @@ public class GlideSupport {
             loadImageColor(context, imageView, url);
             return;
         }
-        int color = Color.parseColor(httpColor);
+        int color;
+        try {
+            color = Color.parseColor(httpColor);
+        } catch (IllegalArgumentException e) {
+            loadImageColor(context, imageView, url);
+            return;
+        }
         ColorDrawable colorDrawable = new ColorDrawable(color);
         if (contextCanLoad(context)) {
             WeakReference<ImageView> image = new WeakReference<>(imageView);
@@ -319,7 +327,7 @@ public class GlideSupport {
                 Glide.with(context)
                         .load(path)
                         .apply(new RequestOptions().placeholder(defaultPlaceholder)
-                                .error(defaultErrorImage).centerCrop().transform(transformation))
+                                .error(defaultErrorImage).centerCrop().transform(new MultiTransformation<Bitmap>(new CenterCrop(), transformation)))
                         .into(imageView);
             }
         }
@@ -337,7 +345,7 @@ public class GlideSupport {
                 Glide.with(context)
                         .load(res)
                         .apply(new RequestOptions().placeholder(defaultPlaceholder)
-                                .error(defaultErrorImage).centerCrop().transform(transformation))
+                                .error(defaultErrorImage).centerCrop().transform(new MultiTransformation<Bitmap>(new CenterCrop(), transformation)))
                         .into(imageView);
             }
         }
@@ -361,7 +369,7 @@ public class GlideSupport {
                                 .centerCrop()
                                 .skipMemoryCache(false)
                                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                                .transform(corner))
+                                .transform(new MultiTransformation<Bitmap>(new CenterCrop(), corner)))
                         .into(imageView);
             }
         }
