@@ -119,7 +119,7 @@ public class ImageWaterMaskUtils {
         paint.setColor(color);
         paint.setTextSize(dp_to_px(context , textSize));
         paddingLeft = dp_to_px(context , paddingLeft);
-        paddingTop = dp_to_px(context , paddingTop);
+        paddingTop = dp_to_px(context , paddingTop) + textBlockHeight(context, bitmap, text, paint);
         return drawTextToBitmap(context, bitmap, text, paint, paddingLeft, paddingTop);
     }
 
@@ -129,7 +129,7 @@ public class ImageWaterMaskUtils {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
         paint.setTextSize(dp_to_px(context , textSize));
-        paddingTop = dp_to_px(context , paddingTop);
+        paddingTop = dp_to_px(context , paddingTop) + textBlockHeight(context, bitmap, text, paint);
         paddingRight = dp_to_px(context , paddingRight);
         // This value is passed on, but drawTextToBitmap reads only paddingTop. Horizontally the
         // block always starts at half the bitmap width.
@@ -234,6 +234,19 @@ public class ImageWaterMaskUtils {
 
         canvas.restore();
         return bitmap;
+    }
+
+    /** Height of the block that drawTextToBitmap draws upward from its paddingTop. */
+    private static int textBlockHeight(Context context, Bitmap bitmap, String text, Paint paint) {
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        textPaint.setTextSize(paint.getTextSize());
+        textPaint.density = context.getResources().getDisplayMetrics().density;
+        int maxWidth = bitmap.getWidth()/2;
+        StaticLayout timeLayout = new StaticLayout(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+                textPaint, maxWidth, Layout.Alignment.ALIGN_CENTER, 1f, 0, false);
+        StaticLayout textLayout = new StaticLayout(text, textPaint, maxWidth, Layout.Alignment.ALIGN_CENTER,
+                1.1f, 0, false);
+        return textLayout.getHeight() + timeLayout.getHeight() + 10;
     }
 
     /** 保存到文件 */
