@@ -36,10 +36,10 @@ public class MapUtil {
      * 高德地图导航至终点
      */
     public static void gaodeToDes(double lat, double lon, String locationName) {
-        // locationName is inserted into the query unencoded, so characters such as & or | in it
-        // would split the parameters.
+        // locationName is URL-encoded before it is inserted into the query, so characters such as
+        // & or | in it stay part of the name.
         Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lon
-            + "&dname=" + locationName+ "&dev=0&t=0");
+            + "&dname=" + Uri.encode(locationName)+ "&dev=0&t=0");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // getTopActivity must not be null. startActivity throws ActivityNotFoundException if no
         // app handles the URI.
@@ -59,7 +59,7 @@ public class MapUtil {
         Gps gps = PositionUtil.gcj02_To_Bd09(lat, lon);
         Uri baiduUri = Uri.parse("baidumap://map/direction?" +
             "destination=latlng:" + gps.getWgLat() + "," + gps.getWgLon() +
-            "|name:" + locationName + "&mode=driving");
+            "|name:" + Uri.encode(locationName) + "&mode=driving");
         Intent intent = new Intent(Intent.ACTION_VIEW, baiduUri);
         Activity topActivity = BaseApplication.getTopActivity();
         topActivity.startActivity(intent);
