@@ -88,9 +88,9 @@ public class PopupWindowFactory {
             }
         });
 
-        // The same view serves as both content and the token for showAtLocation. The gravity comes
+        // The activity's decor view serves as the token for showAtLocation. The gravity comes
         // from setPosition, with zero offsets.
-        popupWindow.showAtLocation(parent, position, 0, 0);
+        popupWindow.showAtLocation(window.getDecorView(), position, 0, 0);
 
         //设置屏幕的亮度
         setScreenLight(window , 0.7f);
@@ -111,12 +111,13 @@ public class PopupWindowFactory {
                     listener.onDismiss();
             }
         });
-        // Below KITKAT nothing is shown, yet the window below is still dimmed to 0.7.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
+        // Below KITKAT nothing is shown, and the window below is left undimmed.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             popupWindow.showAsDropDown(anchorView,0,0);
 
-        //设置屏幕的亮度
-        setScreenLight(window , 0.7f);
+            //设置屏幕的亮度
+            setScreenLight(window , 0.7f);
+        }
         return PopupWindowFactory.this;
     }
 
