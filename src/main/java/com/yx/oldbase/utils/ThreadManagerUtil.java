@@ -19,11 +19,11 @@ public final class ThreadManagerUtil {
 
     static {
         final int CORES = Runtime.getRuntime().availableProcessors();
-        // With 4 cores, 5 core threads run first, then 32 tasks queue, then up to 9 threads run.
-        // The 42nd concurrent task is rejected with RejectedExecutionException.
+        // With 4 cores, 5 core threads run first, then further tasks wait in the queue.
+        // The queue is unbounded, so concurrent tasks are not rejected.
         final int POOL_SIZE = CORES + 1;
         final int POOL_SIZE_MAX = 2 * CORES + 1;
-        final BlockingQueue<Runnable> QUEUE = new LinkedBlockingQueue<>(32);
+        final BlockingQueue<Runnable> QUEUE = new LinkedBlockingQueue<>();
 
         final ThreadFactory FACTORY = new ThreadFactory() {
 
