@@ -34,6 +34,7 @@ public class CommonSuperEditText extends FrameLayout {
 
     public CommonSuperEditText(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public CommonSuperEditText(Context context, AttributeSet attrs) {
