@@ -172,7 +172,8 @@ class BluetoothPrinterActivity: BaseVMActivity<BaseViewModel, UActivityPrinterBi
                 BluetoothDevice.BOND_BONDED -> {
                     // Once bonded, the row leaves the discovered list and the paired list is
                     // rebuilt from BluetoothPrinting.
-                    findBluetoothAdapter.remove(holder.adapterPosition)
+                    if (holder.adapterPosition >= 0) findBluetoothAdapter.remove(holder.adapterPosition)
+                    pairHolder = null
                     bluetoothPrinting?.initBluetooth {
                         pairedBluetoothAdapter.setNewData(it)
                     }
@@ -216,7 +217,7 @@ class BluetoothPrinterActivity: BaseVMActivity<BaseViewModel, UActivityPrinterBi
             var status : Boolean?
             socket = if (item != null) {
                 // Uses the first service UUID the device reports.
-                item.createInsecureRfcommSocketToServiceRecord(item.uuids[0].uuid)
+                item.uuids?.firstOrNull()?.uuid?.let { item.createInsecureRfcommSocketToServiceRecord(it) }
             } else {
                 null
             }
@@ -242,6 +243,7 @@ class BluetoothPrinterActivity: BaseVMActivity<BaseViewModel, UActivityPrinterBi
                     true
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    try { socket?.close() } catch (ce: Exception) { ce.printStackTrace() }
                     false
                 }
                 loadingStatus
@@ -251,7 +253,7 @@ class BluetoothPrinterActivity: BaseVMActivity<BaseViewModel, UActivityPrinterBi
             holder.setGone(R.id.tvBluetoothConnect, true)
             // The whole paired list is refreshed so the other rows can redraw for the new
             // connection.
-            if (status!!) { //连接成功
+            if (status == true) { //连接成功
                 holder.setTextColor(R.id.tvBluetoothConnect, ContextCompat.getColor(this@BluetoothPrinterActivity, R.color.color_ff7745))
                 pairedBluetoothAdapter.notifyDataSetChanged()
             }
