@@ -111,9 +111,9 @@ class ShowUserInfoActivity : BaseVMActivity<ShowUserInfoViewModel, UActivityPers
         findViewById<TitleBarView>(R.id.titleBar).setOnLeftBtnClickListener { finish() }
         findViewById<ImageView>(R.id.ivHeadImage).onClick {
             val arrayImageList = ArrayList<String>()
-            // If no driver info has arrived yet, the tap throws instead of opening an empty
+            // If no driver info has arrived yet, the tap is ignored instead of opening an empty
             // preview.
-            arrayImageList.add(driverInfo?.headPhoto ?: throw NullPointerException())
+            arrayImageList.add(driverInfo?.headPhoto ?: return@onClick)
             startActivity(Intent(this@ShowUserInfoActivity, PreviewActivity::class.java).apply {
                 putExtra("image_urls", arrayImageList)
                 putExtra("select_position", 0)
