@@ -44,10 +44,14 @@ class SplashActivity : BaseActivity() {
         // 延迟1秒处理
         timerSubscribe = Observable.timer(DELAY_TIME, TimeUnit.SECONDS)
             .subscribe {
-                if (!SpUtil.getReadAppPermission()) {
-                    permissionConfirmDialog.show(supportFragmentManager, null)
-                } else {
-                    jump()
+                runOnUiThread {
+                    if (!SpUtil.getReadAppPermission()) {
+                        supportFragmentManager.beginTransaction()
+                            .add(permissionConfirmDialog, null)
+                            .commitAllowingStateLoss()
+                    } else {
+                        jump()
+                    }
                 }
             }
     }
