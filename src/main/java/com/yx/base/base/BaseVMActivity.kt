@@ -247,9 +247,10 @@ abstract class BaseVMActivity<T : BaseViewModel, B : ViewDataBinding> : AppCompa
                         }
                     }
 
-                    // On denial the callback is not invoked. Only the settings dialog is shown,
-                    // and only when showTip is true.
+                    // When all are denied the callback gets false here (a partial grant gets it from
+                    // hasPermission). The settings dialog is shown only when showTip is true.
                     override fun noPermission(denied: MutableList<String>, quick: Boolean) {
+                        if (denied.size == permissions.size) callback?.invoke(false)
                         if (showTip) {
                             showOpenSettingsDialog()
                         }
