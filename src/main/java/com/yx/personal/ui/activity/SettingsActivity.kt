@@ -133,13 +133,14 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel, UActivitySettingsBind
                 setCanceledOnTouchOutside(false)
             }
             addAction(R.string.u_update) { dialog, _ ->
-                dialog.dismiss()
-                // With a null download path the update button only dismisses the dialog and
-                // nothing is downloaded.
+                if (bean.isForce != 1) dialog.dismiss()
+                // With a null download path nothing is downloaded; a forced-update dialog stays
+                // open.
                 bean.clientDownPath?.let {
                     // Storage permissions are requested before the download dialog opens; the
                     // callback ignores its result and always shows the download.
                     requestPermission(*permissions) { _ ->
+                        if (bean.isForce == 1) dialog.dismiss()
                         DownloadProgressDialog.newInstance(it).show(supportFragmentManager, false)
                     }
                 }
