@@ -113,7 +113,7 @@ class AbnormalHandleFragment(
     }
 
     override fun observer() {
-        viewModel.waybillLiveData.observe(this,
+        viewModel.waybillLiveData.observe(viewLifecycleOwner,
             object : Observer<ResponsePageData<WaybillOrderBean>> {
                 override fun onChanged(t: ResponsePageData<WaybillOrderBean>?) {
                     t?.run {
@@ -128,7 +128,7 @@ class AbnormalHandleFragment(
                 }
             })
 
-        viewModel.abnormalOrder.observe(this, object : Observer<OrderDetailsBean> {
+        viewModel.abnormalOrder.observe(viewLifecycleOwner, object : Observer<OrderDetailsBean> {
             override fun onChanged(bean: OrderDetailsBean) {
 
                 orderDetailsBean = bean

@@ -86,7 +86,7 @@ class EditReceiverFragment : IDBRCPlugin, BaseVMFragment<RFragmentEditReceiverBi
 
     override fun observer() {
         super.observer()
-        viewModel.receivingPeople.observe(this, Observer {
+        viewModel.receivingPeople.observe(viewLifecycleOwner, Observer {
             setReceiverData(it.list)
         })
     }

@@ -76,7 +76,7 @@ class GoodsListFragment :
         super.observer()
         // Server results pass isInsert = true. setGoodsData writes them to the database only when
         // mLoadType is 0.
-        viewModel.taskSupplies.observe(this, Observer {
+        viewModel.taskSupplies.observe(viewLifecycleOwner, Observer {
             //服务器数据 需要保存本地数据库
             setGoodsData(it.list, true)
 

@@ -165,7 +165,7 @@ class CommonOrderFragment : BaseVMFragment<OFragmentCommonOrderBinding, CommonOr
     }
 
     override fun observer() {
-        viewModel.messageLiveData.observe(this) {
+        viewModel.messageLiveData.observe(viewLifecycleOwner) {
             // Opens the reply screen only for a success message while curType is 2.
             if (it.stateCode == 0 && viewModel.curType == 2) {
                 OrderReplyActivity.startAction(
@@ -201,7 +201,7 @@ class CommonOrderFragment : BaseVMFragment<OFragmentCommonOrderBinding, CommonOr
             }.registerInBus(this)
         }
 
-        viewModel.orderList.observe(this) { orderList ->
+        viewModel.orderList.observe(viewLifecycleOwner) { orderList ->
             requireView().findViewById<YxRecyclerView>(R.id.recyclerView)?.let { yxRecyclerView ->
                 if (viewModel.page == 1) {
                     yxRecyclerView.adapter?.let {
@@ -215,30 +215,30 @@ class CommonOrderFragment : BaseVMFragment<OFragmentCommonOrderBinding, CommonOr
 
         }
 
-        viewModel.isSearchOrderFailed.observe(this){
+        viewModel.isSearchOrderFailed.observe(viewLifecycleOwner){
             if (it){
                 requireView().findViewById<YxRecyclerView>(R.id.recyclerView)?.dealFailedResult()
             }
         }
 
         // An order whose state was advanced is dropped from this list.
-        viewModel.successAdvanceStateOrderID.observe(this) {
+        viewModel.successAdvanceStateOrderID.observe(viewLifecycleOwner) {
             "订单操作成功".toast()
             removeOrder(it)
         }
 
-        viewModel.isLoading.observe(this) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 showLoading()
             } else {
                 hideLoading()
             }
         }
-        viewModel.replyOrderLiveData.observe(this) {
+        viewModel.replyOrderLiveData.observe(viewLifecycleOwner) {
             SeeReceiptDialog(it).show(childFragmentManager, "查看回单")
         }
 
-        viewModel.orderDetailsLiveData.observe(this) {
+        viewModel.orderDetailsLiveData.observe(viewLifecycleOwner) {
             MapRoutePlanActivity.jump(requireContext(), it)
         }
 

@@ -81,7 +81,7 @@ class MyOrderFragment : BaseVMFragment<MyOrderViewModel, OFragmentMyOrderBinding
 
     override fun observe() {
         mViewModel.abnormalNumber
-            .observe(this, object : Observer<ExceptionNumBean> {
+            .observe(viewLifecycleOwner, object : Observer<ExceptionNumBean> {
                 override fun onChanged(it: ExceptionNumBean?) {
                     // Progress is hidden on both success and failure, so a failed request never
                     // leaves it showing.
@@ -89,7 +89,7 @@ class MyOrderFragment : BaseVMFragment<MyOrderViewModel, OFragmentMyOrderBinding
                     exceptionNumBean = it
                 }
             })
-        mViewModel.liveDataFail.observe(this, object : Observer<Boolean> {
+        mViewModel.liveDataFail.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(it: Boolean?) {
                 hideProgress()
             }

@@ -141,7 +141,7 @@ class WaybillFragment : BaseVMFragment<OFragmentWaybillBinding, WaybillModel>() 
     override fun observer() {
         viewModel
             .waybillLiveData
-            .observe(this, Observer<ResponsePageData<WaybillBean>> {
+            .observe(viewLifecycleOwner, Observer<ResponsePageData<WaybillBean>> {
                 // Page 1 replaces the adapter data, and any later page appends to it. A load-more
                 // result that arrives after a refresh is therefore treated as page 1.
                 if (currentPage == 1) {
@@ -152,7 +152,7 @@ class WaybillFragment : BaseVMFragment<OFragmentWaybillBinding, WaybillModel>() 
                 //请求网络结束
                 binding.recyclerView.dealSuccessResult(it.page.sumRows)
             })
-        viewModel.handleWaybillLiveData.observe(this, Observer {
+        viewModel.handleWaybillLiveData.observe(viewLifecycleOwner, Observer {
             // A result of 2 shows the taken message, and 3 or 4 shows the departed message. Every
             // result, null included, refreshes the list.
             if (null != it && it == 2) {
