@@ -84,7 +84,8 @@ class MaterialDialog(
                     toast("输入收货包装类型")
                     return@onClick
                 }
-                if (receiptNum.isNullOrBlank()) {
+                // Blank text, or a number too large for an Int, asks for the quantity again.
+                if (receiptNum.toIntOrNull() == null) {
                     toast("输入本次收货数量")
                     return@onClick
                 }
