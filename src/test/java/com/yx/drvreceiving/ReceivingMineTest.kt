@@ -90,8 +90,11 @@ class ReceivingMineTest {
         assertEquals(confirm[1], again.findViewById<Switch>(R.id.stConfirmVibrate).isChecked)
 
         val manager = shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        listOf(R.id.bt1, R.id.bt2, R.id.bt3).forEach { again.findViewById<View>(it).tap() }
-        waitFor("three notifications") { manager.allNotifications.size == 3 }
+        // one at a time: a ringing type posts from an IO thread, with the clock's time as its id
+        listOf(R.id.bt1, R.id.bt2, R.id.bt3).forEachIndexed { i, id ->
+            again.findViewById<View>(id).tap()
+            waitFor("notification ${i + 1}") { manager.allNotifications.size == i + 1 }
+        }
         assertEquals(setOf("新收货内容 -> 0", "签单确认 -> 0", "签单异常 -> 0"),
             manager.allNotifications.map { shadowOf(it).contentText.toString() }.toSet())
     }
