@@ -157,6 +157,7 @@ class AbnormalOrderTest {
         assertEquals("D2405010004", text(orderDetail, R.id.tvOrderID))
         assertEquals("已送达", text(orderDetail, R.id.tvOrderState))
         assertEquals("调度员", text(orderDetail, R.id.tvHandlePeople))
+        assertTrue(text(orderDetail, R.id.tvHandleTime).startsWith("处理时间："))
         assertEquals("按实收签收", text(orderDetail, R.id.tvHandleResult))
         assertEquals("已与客户确认，破损两袋按实收签收", text(orderDetail, R.id.tvExceptionRemark))
     }

@@ -60,6 +60,7 @@ class WaybillListTest {
         val processing = list(main, WaybillStatus.PROCESSING).rows()
         assertEquals(listOf("待接单", "配送中"), processing.rowTexts(R.id.tv_complete_status))
         assertEquals("接取配送运单", text(processing.row(0), R.id.tv_send_car))
+        assertTrue(text(processing.row(0), R.id.tv_volume).endsWith("m³"))
 
         val completed = list(main, WaybillStatus.COMPLETED)
         waitFor("completed page 1") { completed.view != null && completed.rows().adapter?.itemCount == 15 }
@@ -71,6 +72,12 @@ class WaybillListTest {
         // the waybill on the road is finished elsewhere: pulling the processing list drops it
         data.waybills.getValue("2405010002").state = 100
         list(main, WaybillStatus.PROCESSING).yx().autoRefresh()
+        shown(main, WaybillStatus.PROCESSING, listOf("2405010001"))
+
+        // its view made again while the list lives on (as off a pager's screen): it loads again
+        val again = list(main, WaybillStatus.PROCESSING)
+        again.parentFragmentManager.beginTransaction().detach(again).commitNow()
+        again.parentFragmentManager.beginTransaction().attach(again).commitNow()
         shown(main, WaybillStatus.PROCESSING, listOf("2405010001"))
     }
 

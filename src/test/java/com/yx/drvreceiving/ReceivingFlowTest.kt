@@ -7,6 +7,7 @@ import com.yx.base.other.db.TmsDatabase
 import com.yx.drvreceiving.ui.activity.CompleteReceivingActivity
 import com.yx.drvreceiving.ui.activity.SignABillActivity
 import com.yx.drvreceiving.ui.activity.StartReceivingActivity
+import com.yx.drvreceiving.ui.dialog.AddReceiveClerkDialog
 import com.yx.drvreceiving.ui.dialog.CompleteReceivingDialog
 import com.yx.drvreceiving.ui.dialog.HistoryReceiveDialog
 import com.yx.drvreceiving.ui.dialog.MaterialDialog
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Starting, filling in and completing a receiving task, as a team user does it. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +83,9 @@ class ReceivingFlowTest {
         // edit the first row's count
         goods.rows()[0].findViewById<View>(R.id.tv_update).tap()
         val edit = screen.dialog<MaterialDialog>()
+        edit.type(R.id.etReceiptNum, "99999999999")
+        edit.tap(R.id.tvDefine)
+        assertEquals("输入本次收货数量", ShadowToast.getTextOfLatestToast())
         edit.type(R.id.etReceiptNum, "190")
         edit.tap(R.id.tvDefine)
         waitFor("edited in Room") { materials(3002).any { it.id == 4003 && it.newQuantity == 190 } }
@@ -90,8 +95,11 @@ class ReceivingFlowTest {
     fun receiversAreAddedPickedEditedAndRemoved() {
         val screen = open<CompleteReceivingActivity>("task_id" to 3002, "task_status" to 7)
         val list = screen.findViewById<RecyclerView>(R.id.receiverRecyclerView)
-        // add one: kept in the user's history on the server and in Room
-        screen.addReceiver("褚红", "13500000009", "100")
+        // add one: kept in the user's history on the server and in Room; a count past a number's range is refused
+        screen.addReceiver("褚红", "13500000009", "99999999999")
+        assertEquals("收货数量必须大于0", ShadowToast.getTextOfLatestToast())
+        screen.dialog<AddReceiveClerkDialog>().type(R.id.etReceiptNum, "100")
+        screen.dialog<AddReceiveClerkDialog>().tap(R.id.tvDefine)
         waitFor("added") { clerks(3002).any { it.phone == "13500000009" && it.count == 100 } }
         assertTrue(server.data().consigneeHistory.getValue(2001).any { it.phone == "13500000009" })
 
@@ -113,6 +121,9 @@ class ReceivingFlowTest {
         val addedRow = rowsNow.single { "褚红" in it.texts() }
         addedRow.findViewById<View>(R.id.tv_edit).tap()
         val edit = screen.dialog<UpdateReceiveClerkDialog>()
+        edit.type(R.id.etReceiptNum, "99999999999")
+        edit.tap(R.id.tvDefine)
+        assertEquals("收货数量必须大于0", ShadowToast.getTextOfLatestToast())
         edit.type(R.id.etReceiptNum, "80")
         edit.tap(R.id.tvDefine)
         waitFor("edited in Room") { clerks(3002).any { it.phone == "13500000009" && it.count == 80 } }

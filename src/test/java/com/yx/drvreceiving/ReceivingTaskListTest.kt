@@ -99,6 +99,12 @@ class ReceivingTaskListTest {
         search.setText("SH990007")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("found") { numbers() == listOf("SH990007") }
+        // a pull to refresh keeps the search
+        waitFor("the search over") { list.refreshLayout.state == RefreshState.None }
+        val asked = server.data().requests.count { it.action == "GetTask" }
+        assertTrue(list.refreshLayout.autoRefresh())
+        waitFor("refreshed") { server.data().requests.count { it.action == "GetTask" } > asked && list.refreshLayout.state == RefreshState.None }
+        assertEquals(listOf("SH990007"), numbers())
         val row = list.recyclerView.rows().single()
         assertEquals("任务编号：SH990007", row.findViewById<TextView>(R.id.tv_task_id).text.toString())
         assertTrue(row.findViewById<View>(R.id.tv_start_receiving).isShown)
