@@ -108,6 +108,6 @@ class SettingsActivityTest {
         assertEquals("", SpTMSDriver.getLoginToken())
         assertEquals(-1, SpTMSDriver.getLoginPlatform())
         assertTrue(other.isFinishing)
-        // the login screen comes next through ARouter's group "app", whose table is loaded in a later issue
+        // the login screen comes next through ARouter's group "app"
     }
 }
