@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.yx.base.bean.Event
+import com.yx.base.constants.EventBusConstants
 import com.yx.base.extend.postEvent
 import com.yx.distribution.order.R
 import com.yx.distribution.order.adapter.ErrorReasonAdapter
@@ -184,7 +185,7 @@ class ErrorUploadActivity : BaseMVPActivity<ErrorUploadView, ErrorUploadPresente
         "订单异常上传成功，请等待后台处理".toast()
         // Code 18 with data true is posted before finish().
         val event = Event<Any>()
-        event.code = 18
+        event.code = EventBusConstants.ORDER_REFRESH
         event.data = true
         postEvent(event)
         finish()

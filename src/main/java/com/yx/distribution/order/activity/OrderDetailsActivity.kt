@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.yx.base.base.BaseVMActivity
 import com.yx.base.bean.Event
+import com.yx.base.constants.EventBusConstants
 import com.yx.base.extend.conversionDate
 import com.yx.base.extend.postEvent
 import com.yx.base.util.CodeUtils
@@ -229,7 +230,7 @@ class OrderDetailsActivity : BaseVMActivity<OrderDetailsViewModel, OActivityAbno
             // refresh() below, so any result reloads the details and the log again through
             // autoRefresh.
             Event<Boolean>().also { event ->
-                event.code = 18
+                event.code = EventBusConstants.ORDER_REFRESH
                 event.data = true
                 event.postEvent()
             }
@@ -459,7 +460,7 @@ class OrderDetailsActivity : BaseVMActivity<OrderDetailsViewModel, OActivityAbno
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(event: Event<Boolean>) {
         when (event.code) {
-            18 -> {
+            EventBusConstants.ORDER_REFRESH -> {
                 // Runs the refresh listener, which requests details and log for orderBean.
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
             }

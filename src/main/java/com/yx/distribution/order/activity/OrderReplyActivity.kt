@@ -17,6 +17,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.yx.base.base.BaseVMActivity
 import com.yx.base.bean.Event
+import com.yx.base.constants.EventBusConstants
 import com.yx.base.extend.postEvent
 import com.yx.distribution.order.R
 import com.yx.distribution.order.databinding.OActivityOrderReplyBinding
@@ -115,7 +116,7 @@ class OrderReplyActivity : BaseVMActivity<OrderReplyViewModel, OActivityOrderRep
             // setResult has to run before finish() for the caller to receive "complete_receipt".
             pushReceipt.observe(this@OrderReplyActivity) {
                 postEvent(Event<Any>().apply {
-                    code = 18
+                    code = EventBusConstants.ORDER_REFRESH
                     data = true
                 })
                 toast("回单上传成功")

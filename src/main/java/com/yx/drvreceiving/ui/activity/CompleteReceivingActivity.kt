@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.yx.base.base.BaseVMActivity
 import com.yx.base.bean.Event
+import com.yx.base.constants.EventBusConstants
 import com.yx.base.extend.postEvent
 import com.yx.drvreceiving.R
 import com.yx.drvreceiving.databinding.RActivityCompleteReceivingBinding
@@ -127,7 +128,7 @@ class CompleteReceivingActivity : BaseVMActivity<CompleteReceivingModel, RActivi
                 //提交
                 postEvent(
                     Event<TaskBean>().apply {
-                        code = 19
+                        code = EventBusConstants.TASK_REFRESH
                     }
                 )
                 // The event is posted before finish so it is sent even though this screen closes.

@@ -15,6 +15,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.yx.base.base.BaseVMActivity
 import com.yx.base.bean.Event
+import com.yx.base.constants.EventBusConstants
 import com.yx.base.extend.conversionDate
 import com.yx.drvreceiving.R
 import com.yx.drvreceiving.databinding.RActivityOrderDetailBinding
@@ -178,7 +179,7 @@ class OrderDetailActivity :
     fun onEvent(event: Event<Any>) {
         when (event.code) {
             // reload the task detail
-            19 -> {
+            EventBusConstants.TASK_REFRESH -> {
                 initData()
             }
         }

@@ -15,6 +15,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.yx.base.base.BaseVMActivity
 import com.yx.base.bean.Event
+import com.yx.base.constants.EventBusConstants
 import com.yx.base.extend.conversionDate
 import com.yx.base.extend.postEvent
 import com.yx.drvreceiving.R
@@ -90,7 +91,7 @@ class SignABillActivity : BaseVMActivity<SignABillModel, RActivitySignABillBindi
                 toast("签单上传成功")
                 val event = Event<Any>()
                 // Uses the same event code that StartReceivingActivity posts on success.
-                event.code = 19
+                event.code = EventBusConstants.TASK_REFRESH
                 postEvent(event)
                 finish()
             }

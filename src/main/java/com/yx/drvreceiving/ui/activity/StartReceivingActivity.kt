@@ -2,6 +2,7 @@ package com.yx.drvreceiving.ui.activity
 
 import com.yx.base.base.BaseVMActivity
 import com.yx.base.bean.Event
+import com.yx.base.constants.EventBusConstants
 import com.yx.base.extend.postEvent
 import com.yx.drvreceiving.R
 import com.yx.drvreceiving.databinding.RActivityStartReceivingBinding
@@ -69,7 +70,7 @@ class StartReceivingActivity : BaseVMActivity<StartReceivingModel, RActivityStar
                 val event = Event<Any>()
                 // Same event code as SignABillActivity, so both screens signal success the same
                 // way.
-                event.code = 19
+                event.code = EventBusConstants.TASK_REFRESH
                 postEvent(event)
                 finish()
             }

@@ -13,6 +13,7 @@ import com.yx.base.base.BaseVMFragment
 import com.yx.base.bean.Event
 import com.yx.base.bean.MaterialBean
 import com.yx.base.bean.ReceivingPageData
+import com.yx.base.constants.EventBusConstants
 import com.yx.drvreceiving.R
 import com.yx.drvreceiving.databinding.RFragmentReceivingTaskBinding
 import com.yx.drvreceiving.logic.bean.SignABillBen
@@ -262,8 +263,8 @@ class ReceivingTaskFragment : BaseVMFragment<RFragmentReceivingTaskBinding, Rece
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Event<Any>) {
         when (event.code) {
-            // Only code 19 triggers a refresh; all other codes are ignored.
-            19 ->//刷新
+            // Only TASK_REFRESH triggers a refresh; all other codes are ignored.
+            EventBusConstants.TASK_REFRESH ->//刷新
                 binding.recyclerView.autoRefresh()
             else -> {
 

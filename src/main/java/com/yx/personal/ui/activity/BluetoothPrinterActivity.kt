@@ -20,6 +20,7 @@ import com.yx.base.base.BaseVMActivity
 import com.yx.base.base.BaseViewModel
 import com.yx.base.bean.BluetoothBean
 import com.yx.base.bean.Event
+import com.yx.base.constants.EventBusConstants
 import com.yx.base.extend.postEvent
 import com.yx.base.util.AuthorityUtils
 import com.yx.base.util.print.BluetoothPrinting
@@ -105,7 +106,7 @@ class BluetoothPrinterActivity: BaseVMActivity<BaseViewModel, UActivityPrinterBi
                             holder.setText(R.id.tvBluetoothConnect, "未连接")
                             holder.setTextColor(R.id.tvBluetoothConnect, ContextCompat.getColor(this, R.color.color_c6c6c6))
                             val event = Event<Boolean>()
-                            event.code = 17
+                            event.code = EventBusConstants.PRINTER_CODE
                             event.data = true
                             postEvent(event)
                         }
@@ -237,7 +238,7 @@ class BluetoothPrinterActivity: BaseVMActivity<BaseViewModel, UActivityPrinterBi
                     BluetoothPrinting.connectBean = BluetoothBean(socket, item!!)
                     SPUtils.getInstance("print_setting").put("bluetooth_address", item?.address?:"")
                     val event = Event<Boolean>()
-                    event.code = 17
+                    event.code = EventBusConstants.PRINTER_CODE
                     event.data = true
                     postEvent(event)
                     true

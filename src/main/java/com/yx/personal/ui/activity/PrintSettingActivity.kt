@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.yx.base.base.BaseVMActivity
 import com.yx.base.base.BaseViewModel
 import com.yx.base.bean.Event
+import com.yx.base.constants.EventBusConstants
 import com.yx.base.util.print.BluetoothPrinting
 import com.yx.oldbase.ktxext.toast
 import com.yx.oldbase.yxutil.util.SPUtils
@@ -66,7 +67,7 @@ class PrintSettingActivity : BaseVMActivity<BaseViewModel, UActivityPrintSetting
     fun updateStatus(event: Event<Boolean>) {
         when (event.code) {
             // printer connection status changed
-            17 -> {
+            EventBusConstants.PRINTER_CODE -> {
                 // Throws if data is null. The label is re-read from BluetoothPrinting rather than
                 // from the event, and only a true payload triggers the refresh.
                 if (event.data!!) {

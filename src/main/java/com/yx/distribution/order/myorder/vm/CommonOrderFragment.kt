@@ -9,6 +9,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.yx.base.base.BaseVMFragment
 import com.yx.base.bean.Event
+import com.yx.base.constants.EventBusConstants
 import com.yx.distribution.order.R
 import com.yx.distribution.order.activity.ErrorUploadActivity
 import com.yx.distribution.order.activity.MapRoutePlanActivity
@@ -308,7 +309,7 @@ class CommonOrderFragment : BaseVMFragment<OFragmentCommonOrderBinding, CommonOr
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(event: Event<Boolean>) {
         // Only events with code 18 trigger a reload. Other codes are ignored.
-        if (event.code!=null&&event.code == 18) {
+        if (event.code!=null&&event.code == EventBusConstants.ORDER_REFRESH) {
             binding.recyclerView.autoRefresh()
         }
     }

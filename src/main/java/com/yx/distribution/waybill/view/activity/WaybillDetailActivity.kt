@@ -12,6 +12,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.yx.base.base.BaseVMActivity
 import com.yx.base.bean.Event
+import com.yx.base.constants.EventBusConstants
 import com.yx.base.extend.postEvent
 import com.yx.base.util.print.BluetoothPrinting
 import com.yx.base.widget.TxRadioGroup
@@ -214,7 +215,7 @@ class WaybillDetailActivity : BaseVMActivity<WaybillDetailModel, OActivityWaybil
             viewModel.queryWaybillStatus(waybillBean?.waybillId!!)
             // Event code 16 tells other screens that this waybill is now processing.
             postEvent(Event<WaybillStatus>().apply {
-                code = 16
+                code = EventBusConstants.WAYBILL_REFRESH
                 data = WaybillStatus.PROCESSING
             })
         }
@@ -330,7 +331,7 @@ class WaybillDetailActivity : BaseVMActivity<WaybillDetailModel, OActivityWaybil
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(event: Event<Boolean>) {
         // Only events with code 18 trigger a refresh. Other Boolean events are ignored here.
-        if (event.code == 18) {
+        if (event.code == EventBusConstants.ORDER_REFRESH) {
             bind.recyclerView.autoRefresh()
         }
     }

@@ -10,6 +10,7 @@ import com.yx.base.bean.Event
 import com.yx.base.bean.LoadingStatusBean
 import com.yx.base.bean.ResponsePageData
 import com.yx.base.common.ConfirmDialog
+import com.yx.base.constants.EventBusConstants
 import com.yx.distribution.order.R
 import com.yx.distribution.order.databinding.OFragmentWaybillBinding
 import com.yx.distribution.waybill.adapter.WaybillAdapter
@@ -181,9 +182,9 @@ class WaybillFragment : BaseVMFragment<OFragmentWaybillBinding, WaybillModel>() 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(event: Event<WaybillStatus>) {
         when (event.code) {
-            // Only code 16 is handled, and only the page whose status matches the event refreshes.
+            // Only WAYBILL_REFRESH is handled, and only the page whose status matches the event refreshes.
             // This prevents both tabs from reloading on every post.
-            16 -> {
+            EventBusConstants.WAYBILL_REFRESH -> {
                 if (waybillStatus == event.data) {
                     binding.recyclerView.autoRefresh()
                 }
