@@ -24,6 +24,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.yx.base.bean.Event
 import com.yx.base.bean.LoadingStatusBean
 import com.yx.base.collector.ActivityCollector
+import com.yx.base.constants.AppConstants
 import com.yx.base.extend.generateClass
 import com.yx.base.extend.postEvent
 import com.yx.base.extend.showToast
@@ -106,9 +107,9 @@ abstract class BaseVMActivity<T : BaseViewModel, B : ViewDataBinding> : AppCompa
         viewModel.messageLiveData.observe(this, Observer {
             // State code 1010 is also posted as an Event with the same code, and the message toast
             // is still shown after it.
-            if (it.stateCode == 1010) {
+            if (it.stateCode == AppConstants.LOGIN_INVALID) {
                 Event<Any>().apply {
-                    code = 1010
+                    code = AppConstants.LOGIN_INVALID
                 }.postEvent()
             }
             it.stateMsg.showToast()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.yx.base.bean.Event
+import com.yx.base.constants.AppConstants
 import com.yx.base.extend.generateClass
 import com.yx.base.extend.postEvent
 import com.yx.base.extend.showToast
@@ -31,9 +32,9 @@ abstract class BaseVMDialog<B : ViewDataBinding, T : BaseViewModel> : BaseDialog
         viewModel.messageLiveData.observe(this, {
             // A state code of 1010 is rebroadcast as an Event with the same code before the
             // message is shown.
-            if (it.stateCode == 1010) {
+            if (it.stateCode == AppConstants.LOGIN_INVALID) {
                 val event = Event<Any>()
-                event.code = 1010
+                event.code = AppConstants.LOGIN_INVALID
                 postEvent(event)
             }
             it.stateMsg.showToast()

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.yx.base.bean.LoadingStatusBean
 import com.yx.base.bean.Event
+import com.yx.base.constants.AppConstants
 import com.yx.base.extend.generateClass
 import com.yx.base.extend.postEvent
 import com.yx.base.extend.showToast
@@ -71,9 +72,9 @@ abstract class BaseVMFragment<DB : ViewDataBinding, VM : BaseViewModel> : Fragme
         val type = generateClass(this, 1)
         viewModel = ViewModelProvider(this).get(type as Class<VM>)
         viewModel.messageLiveData.observe(viewLifecycleOwner, {
-            if (it.stateCode == 1010) {
+            if (it.stateCode == AppConstants.LOGIN_INVALID) {
                 val event = Event<Any>()
-                event.code = 1010
+                event.code = AppConstants.LOGIN_INVALID
                 postEvent(event)
             }
             it.stateMsg.showToast()

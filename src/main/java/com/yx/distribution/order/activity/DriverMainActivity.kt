@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.yx.base.base.BaseVMActivity
 import com.yx.base.bean.Event
 import com.yx.base.collector.ActivityCollector
+import com.yx.base.constants.AppConstants
 import com.yx.base.other.sp.SpTMSDriver
 import com.yx.distribution.order.R
 import com.yx.distribution.order.databinding.OActivityMainBinding
@@ -189,7 +190,7 @@ class DriverMainActivity : BaseVMActivity<MainViewModel, OActivityMainBinding>()
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginInvalid(event: Event<Any>) {
         when {
-            event.code == 1010 -> {
+            event.code == AppConstants.LOGIN_INVALID -> {
                 SpTMSDriver.clearLoginInfo()
                 ActivityCollector.finishAll()
                 ARouter.getInstance()

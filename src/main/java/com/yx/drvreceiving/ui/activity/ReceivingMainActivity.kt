@@ -11,6 +11,7 @@ import com.yx.base.base.BaseVMActivity
 import com.yx.base.base.BaseViewModel
 import com.yx.base.bean.Event
 import com.yx.base.collector.ActivityCollector
+import com.yx.base.constants.AppConstants
 import com.yx.base.other.sp.SpTMSDriver
 import com.yx.drvreceiving.R
 import com.yx.drvreceiving.databinding.RActivityReceivingMainBinding
@@ -165,7 +166,7 @@ class ReceivingMainActivity : BaseVMActivity<BaseViewModel, RActivityReceivingMa
 
             // Code 1010 means login expired: clear stored login, close every activity, open the
             // login page.
-            1010 -> {
+            AppConstants.LOGIN_INVALID -> {
                 SpTMSDriver.clearLoginInfo()
                 ActivityCollector.finishAll()
                 ARouter.getInstance()
