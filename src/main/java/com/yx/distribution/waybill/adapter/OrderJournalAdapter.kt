@@ -12,19 +12,18 @@ class OrderJournalAdapter(list: MutableList<OrderJournalBean>) :
     BaseMultiItemQuickAdapter<OrderJournalBean, BaseViewHolder>(list) {
 
     /**
-     * Type 16 is a date header row and type 17 an operation log row; each item's type picks its
+     * TITLE_TYPE is a date header row and CONTENT_TYPE an operation log row; each item's type picks its
      * layout.
      */
     init {
-        addItemType(16, R.layout.o_layout_journal_date)
-        addItemType(17, R.layout.o_layout_order_journal)
+        addItemType(OrderJournalBean.TITLE_TYPE, R.layout.o_layout_journal_date)
+        addItemType(OrderJournalBean.CONTENT_TYPE, R.layout.o_layout_order_journal)
     }
 
     override fun convert(helper: BaseViewHolder?, item: OrderJournalBean?) {
         if (helper == null || item == null || helper.adapterPosition == RecyclerView.NO_POSITION) return
-        val itemViewType = helper.itemViewType
-        when (itemViewType) {
-            16 -> {//日期节点
+        when (helper.itemViewType) {
+            OrderJournalBean.TITLE_TYPE -> {//日期节点
                 // The top connector line is hidden only on the very first row, so the timeline has
                 // no line above its start.
                 helper.setGone(R.id.v_top_line0, helper.adapterPosition != 0)
@@ -40,7 +39,7 @@ class OrderJournalAdapter(list: MutableList<OrderJournalBean>) :
                     R.id.iv_bottom_circular,
                     helper.adapterPosition == itemCount - 1
                 )
-                helper.setText(R.id.tv_time, item.createAt.conversionDate("HH:mm:ss").toString())
+                helper.setText(R.id.tv_time, item.createAt.conversionDate("HH:mm:ss"))
                 helper.setText(R.id.tv_state, item.title)
                 helper.setText(R.id.tv_content, item.content)
             }
