@@ -77,8 +77,8 @@ class MapRoutePlanActivity: BaseMVPActivity<MapRoutePlanView, MapRoutePlanPresen
         orderDetailsBean = intent?.getSerializableExtra(ORDER_DETAILS_BEAN) as OrderDetailsBean?
         tvUploadAddress.onClick {
             orderDetailsBean?.apply {
-                // The bean and request code 256 are passed on to the upload screen.
-                DestAddressUploadActivity.jump(mContext, this, 256)
+                // The bean and the receipt site type are passed on to the upload screen.
+                DestAddressUploadActivity.jump(mContext, this, DestAddressUploadActivity.RECEIPT_ADDRESS)
             }
         }
         tvNavigation.onClick {

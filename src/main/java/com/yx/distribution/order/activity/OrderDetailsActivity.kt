@@ -150,7 +150,7 @@ class OrderDetailsActivity : BaseVMActivity<OrderDetailsViewModel, OActivityAbno
         }
         findViewById<LinearLayout>(R.id.llReceiptAddress).onClick {
             orderDetailsBean?.let {
-                DestAddressUploadActivity.jump(this@OrderDetailsActivity, it, 256)
+                DestAddressUploadActivity.jump(this@OrderDetailsActivity, it, DestAddressUploadActivity.RECEIPT_ADDRESS)
             }
         }
         findViewById<TextView>(R.id.tvSeeOrderException).onClick {

@@ -44,7 +44,7 @@ internal fun AbnormalOrderDetailActivity.handleClick() {
         showCallConfirmDialog(bean.entity.receivingSite.phone)
     }
     findViewById<LinearLayout>(R.id.llReceiptAddress).onClick {
-        DestAddressUploadActivity.jump(this@handleClick, bean, 256)
+        DestAddressUploadActivity.jump(this@handleClick, bean, DestAddressUploadActivity.RECEIPT_ADDRESS)
     }
 }
 
