@@ -20,7 +20,6 @@ import com.yx.base.common.ConfirmDialog
 import com.yx.base.widget.view.PreviewActivity
 import com.yx.distribution.order.R
 import com.yx.distribution.order.activity.ErrorUploadActivity
-import com.yx.distribution.order.presenter.ErrorUploadPresenter
 import com.yx.oldbase.app.BaseApplication
 import com.yx.oldbase.bean.LocationBean
 import com.yx.oldbase.ktxext.toast
@@ -139,7 +138,7 @@ fun ErrorUploadActivity.judgeAndUpload() {
         dialog.setContent("是否上传单号 <font color='#FE6367'>${bean.orderId}</font> 的异常情况？")
         // The upload runs only after the user confirms, and lat and lng are read at that moment.
         dialog.addCallBack {
-            (mPresenter as ErrorUploadPresenter).pushException(
+            mPresenter.pushException(
                 bean.orderId,
                 add,
                 error,

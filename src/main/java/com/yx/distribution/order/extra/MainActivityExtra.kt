@@ -16,7 +16,6 @@ import com.yx.base.util.print.BluetoothPrinting
 import com.yx.distribution.order.R
 import com.yx.distribution.order.activity.DriverMainActivity
 import com.yx.distribution.order.activity.OrderDetailsActivity
-import com.yx.distribution.order.presenter.MainViewModel
 import com.yx.oldbase.base.H5Activity
 import com.yx.oldbase.bean.VersionUpdateBean
 import com.yx.oldbase.ktxext.toast
@@ -33,10 +32,8 @@ import kotlinx.coroutines.withContext
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 fun DriverMainActivity.scanObserver() {
-    // The activity's viewModel must be a MainViewModel, or this cast throws.
-    val viewModel = this.viewModel as MainViewModel
     viewModel.checkCodeUrlLiveData.observe(this) {
-        (this.viewModel as MainViewModel).postSearChOrder(it)
+        viewModel.postSearChOrder(it)
     }
 
     viewModel.checkCodeUrlFailLiveData.observe(this) {

@@ -3,7 +3,6 @@ package com.yx.distribution.waybill.extra
 import com.yx.base.extend.toJson
 import com.yx.distribution.waybill.sealed.WaybillStatus
 import com.yx.distribution.waybill.view.fragment.WaybillFragment
-import com.yx.distribution.waybill.view.viewmodel.WaybillModel
 import com.yx.oldbase.utils.Base64Util
 
 import java.util.HashMap
@@ -24,5 +23,5 @@ fun WaybillFragment.requestWaybillList(
     params["Page"] = pageMap
     params["DoingWabill"] = waybillStatus == WaybillStatus.PROCESSING
     map["content"] = Base64Util.encode(params.toJson())
-    (viewModel as WaybillModel).getWaybillList(map, useLoading)
+    viewModel.getWaybillList(map, useLoading)
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.yx.base.base.BaseViewModel
 import com.yx.base.bean.ReceiveClerkBean
 import com.yx.base.extend.toJson
-import com.yx.drvreceiving.logic.bean.AddReceivingClerk
 import com.yx.drvreceiving.logic.net.ReceivingRepository
 import com.yx.oldbase.utils.Base64Util
 
@@ -26,8 +25,7 @@ class AddReceiveClerkModel :BaseViewModel(){
             )?.run {
                 when(stateCode){
                     0->{
-                        val addReceivingClerk = data as AddReceivingClerk
-                        addReceiveClerk.postValue(addReceivingClerk.temporaryConsignee)
+                        addReceiveClerk.postValue(data.temporaryConsignee)
                     }
                     else->{
                         messageLiveData.postValue(this)

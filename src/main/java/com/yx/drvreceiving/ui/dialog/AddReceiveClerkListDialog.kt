@@ -70,7 +70,7 @@ class AddReceiveClerkListDialog(
         }
 
         receiveClerkAdapter.setOnItemChildClickListener { _, view, position ->
-            val item = receiveClerkAdapter.getItem(position) as ReceiveClerkBean?
+            val item = receiveClerkAdapter.getItem(position)
             item?.let {
                 if (view.id == R.id.tv_remove) {
                     ConfirmDialog("移除收货员").apply {

@@ -4,7 +4,6 @@ import androidx.core.view.isVisible
 
 import com.yx.base.common.ConfirmDialog
 import com.yx.drvreceiving.R
-import com.yx.drvreceiving.logic.viewmodel.OrderDetailViewModel
 import com.yx.drvreceiving.ui.activity.CompleteReceivingActivity
 import com.yx.drvreceiving.ui.activity.OrderDetailActivity
 import com.yx.drvreceiving.ui.activity.SignABillActivity
@@ -67,7 +66,7 @@ fun OrderDetailActivity.handleClick() = bind.run {
             arrayOf("task_id" to taskItd, "receiving_type" to 1, "task_status" to taskStatus))
     }
     tvSeeSign.setOnClickListener {
-        (viewModel as OrderDetailViewModel).getReceipt(taskItd)
+        viewModel.getReceipt(taskItd)
     }
 }
 

@@ -3,8 +3,6 @@ package com.yx.tms.logic.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.yx.base.base.BaseViewModel
-import com.yx.base.bean.DistributionLoginBean
-import com.yx.base.bean.ReceivingLoginBean
 import com.yx.base.extend.toJson
 import com.yx.base.other.sp.SpTMSDriver
 import com.yx.oldbase.utils.Base64Util
@@ -35,7 +33,7 @@ class LoginViewModel:BaseViewModel() {
                 // Token, profile and platform are saved before true is posted, so observers that
                 // read SpTMSDriver see the new login.
                 SpTMSDriver.putLoginToken(data.key)
-                SpTMSDriver.putDistributionInfo(data.data as DistributionLoginBean)
+                SpTMSDriver.putDistributionInfo(data.data)
                 // Platform 0 marks this login. loginReceiving stores 1.
                 SpTMSDriver.putLoginPlatform(0)
                 loginDistribution.postValue(true)
@@ -65,7 +63,7 @@ class LoginViewModel:BaseViewModel() {
             val data = LoginRepository.loginReceiving(request)
             if (data.stateCode==0){
                 SpTMSDriver.putLoginToken(data.key)
-                SpTMSDriver.putReceivingInfo(data.data as ReceivingLoginBean)
+                SpTMSDriver.putReceivingInfo(data.data)
                 SpTMSDriver.putLoginPlatform(1)
                 loginReceiving.postValue(true)
             }else{
