@@ -43,7 +43,7 @@ import java.io.File
 
 class ErrorUploadActivity : BaseMVPActivity<ErrorUploadView, ErrorUploadPresenter>(), ErrorUploadView {
 
-    private var locationBroadCaseReceiver: LocationBroadCaseReceiver?=null
+    private var locationBroadcastReceiver: LocationBroadcastReceiver?=null
 
     companion object {
 
@@ -107,10 +107,10 @@ class ErrorUploadActivity : BaseMVPActivity<ErrorUploadView, ErrorUploadPresente
     }
 
     override fun initEvents() {
-        locationBroadCaseReceiver = LocationBroadCaseReceiver()
+        locationBroadcastReceiver = LocationBroadcastReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.gps.location")
-        ContextCompat.registerReceiver(this, locationBroadCaseReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(this, locationBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     internal var mLocalMedia: List<LocalMedia>? = null
@@ -161,7 +161,7 @@ class ErrorUploadActivity : BaseMVPActivity<ErrorUploadView, ErrorUploadPresente
     }
 
     /**
-     * Starts from the user's stored coordinates; LocationBroadCaseReceiver overwrites them.
+     * Starts from the user's stored coordinates; LocationBroadcastReceiver overwrites them.
      */
     internal var lat: Double = BaseApplication.user.lat
     internal var lng: Double = BaseApplication.user.lng
@@ -203,7 +203,7 @@ class ErrorUploadActivity : BaseMVPActivity<ErrorUploadView, ErrorUploadPresente
     /**
      * 接收定位广播并更新当前位置
      */
-    inner class LocationBroadCaseReceiver : BroadcastReceiver() {
+    inner class LocationBroadcastReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val locationBean = intent?.getSerializableExtra("location_bean") as LocationBean
             lat = locationBean.lat
@@ -218,7 +218,7 @@ class ErrorUploadActivity : BaseMVPActivity<ErrorUploadView, ErrorUploadPresente
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the registration in initEvents.
-        unregisterReceiver(locationBroadCaseReceiver)
+        unregisterReceiver(locationBroadcastReceiver)
     }
 
 

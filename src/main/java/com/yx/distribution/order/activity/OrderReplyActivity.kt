@@ -40,7 +40,7 @@ class OrderReplyActivity : BaseVMActivity<OrderReplyViewModel, OActivityOrderRep
 
     private var replyOrderInfoBean: ReplyOrderInfoBean? = null
 
-    private var locationBroadCaseReceiver: LocationBroadCaseReceiver? = null
+    private var locationBroadcastReceiver: LocationBroadcastReceiver? = null
 
     override fun getLayoutId(): Int = R.layout.o_activity_order_reply
 
@@ -75,10 +75,10 @@ class OrderReplyActivity : BaseVMActivity<OrderReplyViewModel, OActivityOrderRep
     }
 
     override fun initListener() {
-        locationBroadCaseReceiver = LocationBroadCaseReceiver()
+        locationBroadcastReceiver = LocationBroadcastReceiver()
         // Not exported, so only "com.gps.location" broadcasts sent from inside this app reach the
         // receiver.
-        ContextCompat.registerReceiver(this, locationBroadCaseReceiver, IntentFilter().apply {
+        ContextCompat.registerReceiver(this, locationBroadcastReceiver, IntentFilter().apply {
             addAction("com.gps.location")
         }, ContextCompat.RECEIVER_NOT_EXPORTED)
         bind.etReplyRemarks.addTextChangedListener(object : TextWatcher {
@@ -180,7 +180,7 @@ class OrderReplyActivity : BaseVMActivity<OrderReplyViewModel, OActivityOrderRep
     /**
      * Inner class so it can update the activity's lat, lng, address and address label.
      */
-    inner class LocationBroadCaseReceiver : BroadcastReceiver() {
+    inner class LocationBroadcastReceiver : BroadcastReceiver() {
 
         override fun onReceive(context: Context?, intent: Intent?) {
             val locationBean = intent?.getSerializableExtra("location_bean") as LocationBean

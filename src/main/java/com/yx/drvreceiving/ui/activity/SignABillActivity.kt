@@ -46,16 +46,16 @@ class SignABillActivity : BaseVMActivity<SignABillModel, RActivitySignABillBindi
         viewModel.getTask(mTaskId)
     }
 
-    private lateinit var locationBroadCaseReceiver: LocationBroadCaseReceiver
+    private lateinit var locationBroadcastReceiver: LocationBroadcastReceiver
     override fun initListener() {
         // 接收定位广播，更新当前位置
-        locationBroadCaseReceiver = LocationBroadCaseReceiver()
+        locationBroadcastReceiver = LocationBroadcastReceiver()
         val filter = IntentFilter()
         filter.addAction("com.gps.location")
         // RECEIVER_NOT_EXPORTED means only broadcasts sent from inside this app reach the
         // receiver.
         ContextCompat.registerReceiver(
-            this, locationBroadCaseReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
+            this, locationBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
         )
         //回单说明--监听
         bind.etReplyRemarks.addTextChangedListener(object : TextWatcher {
@@ -131,10 +131,10 @@ class SignABillActivity : BaseVMActivity<SignABillModel, RActivitySignABillBindi
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(locationBroadCaseReceiver)
+        unregisterReceiver(locationBroadcastReceiver)
     }
 
-    inner class LocationBroadCaseReceiver : BroadcastReceiver() {
+    inner class LocationBroadcastReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val bean = intent?.getSerializableExtra("location_bean") as LocationBean
             lat = bean.lat
