@@ -163,10 +163,10 @@ class CompleteReceivingModel : BaseViewModel() {
             // Both requests always run, in this order. A failed SetTaskSupplies is only reported
             // and does not stop SetTempoaryConsignee. updateTaskSigningInfo therefore reflects
             // only the second call.
-            val dataB = ReceivingRepository.setTaskSupplies(paramsA)
-            if (dataB != null)
-                if (dataB.stateCode != 0)
-                    messageLiveData.postValue(dataB)
+            val dataA = ReceivingRepository.setTaskSupplies(paramsA)
+            if (dataA != null)
+                if (dataA.stateCode != 0)
+                    messageLiveData.postValue(dataA)
             val data = ReceivingRepository.setTempoaryConsignee(paramsB)
             if (data != null)
                 if (data.stateCode == 0)

@@ -22,12 +22,12 @@ class ReceivingTaskModel : BaseViewModel() {
         launch(useLoading)  {
             var  map = mutableMapOf<String, Any>()
             var  query = mutableMapOf<String, Any>()
-            var  order1 = mutableMapOf<String, Any>()
-            order1["CurPageIndex"] = currentPage
+            var  page = mutableMapOf<String, Any>()
+            page["CurPageIndex"] = currentPage
             // Page size is fixed at 15, so currentPage 3 asks for items 31 to 45.
-            order1["PageSize"] = 15
+            page["PageSize"] = 15
 
-            query["Page"]=order1
+            query["Page"]=page
 
             query["Id"] = -1
             query["TaskNumber"] = taskNumber
@@ -36,9 +36,9 @@ class ReceivingTaskModel : BaseViewModel() {
             // The request body is the query map serialized to JSON and then Base64-encoded, while
             // "action" selects the server operation; the other requests follow the same format.
             map["content"] = Base64Util.encode(query.toJson())
-            var loginRe = ReceivingRepository.getTask(map)
+            var response = ReceivingRepository.getTask(map)
             // A null result posts nothing, so neither taskLiveData nor messageLiveData changes.
-            loginRe?.let {
+            response?.let {
                 // Only stateCode 0 counts as success; any other code forwards the whole response
                 // to messageLiveData.
                 if (it.stateCode == 0) {
@@ -57,8 +57,8 @@ class ReceivingTaskModel : BaseViewModel() {
         launch(false) {
             var map = mutableMapOf<String, Any>()
             map["action"] = "GetReceiptCount"
-            var drvInfoRe = ReceivingRepository.getReceiptCount(map)
-            drvInfoRe?.let {
+            var response = ReceivingRepository.getReceiptCount(map)
+            response?.let {
                 if (it.stateCode == 0) {
                     signedOrdersNum.postValue(it.data)
                 } else {
@@ -75,8 +75,8 @@ class ReceivingTaskModel : BaseViewModel() {
             query["Id"] = mTaskId
             map["action"] = "GetReceipt"
             map["content"] = Base64Util.encode(query.toJson())
-            var loginRe = ReceivingRepository.getReceipt(map)
-            loginRe?.let {
+            var response = ReceivingRepository.getReceipt(map)
+            response?.let {
                 if (it.stateCode == 0) {
                     getReceipt.postValue(it.data)
                 } else {
@@ -93,8 +93,8 @@ class ReceivingTaskModel : BaseViewModel() {
             query["Id"] = taskId
             map["action"] = "GetTaskSupplies"
             map["content"] = Base64Util.encode(query.toJson())
-            var loginRe = ReceivingRepository.getTaskSupplies(map)
-            loginRe?.let {
+            var response = ReceivingRepository.getTaskSupplies(map)
+            response?.let {
                 if (it.stateCode == 0) {
                     taskSupplies.postValue(it.data)
                 } else {
