@@ -236,26 +236,26 @@ class OrderDetailsActivity : BaseVMActivity<OrderDetailsViewModel, OActivityAbno
             }
         })
         viewModel.orderLogLiveData.observe(this, Observer {
-            val map = it.list
-            val map1: MutableList<OrderJournalBean> = mutableListOf()
-            for (i in map.indices) {
+            val entries = it.list
+            val rows: MutableList<OrderJournalBean> = mutableListOf()
+            for (i in entries.indices) {
                 if (i == 0) {
-                    map1.add(OrderJournalBean("", map[i].createAt, "", "", true))
-                    map1.add(map[i])
+                    rows.add(OrderJournalBean("", entries[i].createAt, "", "", true))
+                    rows.add(entries[i])
                 } else {
                     // A header row (last argument true) carrying createAt goes before the first
                     // entry and before every entry on another day than the one before it. For
                     // example, A, A, B gives header(A), A, A, header(B), B. An empty list gives an
                     // empty adapter.
-                    if (map[i].createAt.conversionDate("yyyy-MM-dd") != map[i - 1].createAt.conversionDate("yyyy-MM-dd")) {
-                        map1.add(OrderJournalBean("", map[i].createAt, "", "", true))
-                        map1.add(map[i])
+                    if (entries[i].createAt.conversionDate("yyyy-MM-dd") != entries[i - 1].createAt.conversionDate("yyyy-MM-dd")) {
+                        rows.add(OrderJournalBean("", entries[i].createAt, "", "", true))
+                        rows.add(entries[i])
                     } else {
-                        map1.add(map[i])
+                        rows.add(entries[i])
                     }
                 }
             }
-            orderJournalAdapter = OrderJournalAdapter(map1)
+            orderJournalAdapter = OrderJournalAdapter(rows)
             bind.orderJournalRecyclerView.adapter = orderJournalAdapter
         })
         // Any log-file result hides the whole journal section.
