@@ -13,6 +13,7 @@ import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.GeocodeResult
@@ -271,16 +272,16 @@ class DestAddressUploadActivity : BaseMVPActivity<DestAddressUploadView, DestAdr
     override fun onPoiItemSearched(poiItem: PoiItem?, i: Int) {
     }
 
-    override fun onPoiSearched(poiResult: PoiResult?, i: Int) {
+    override fun onPoiSearched(poiResult: PoiResult?, rCode: Int) {
         // Results that arrive after the keyword was cleared are dropped, so a late reply cannot
         // reopen the list.
         if (TextUtils.isEmpty(etKeyword.text.toString().trim())) {
             recyclerView?.visibility = View.GONE
             return
         }
-        // Only code 1000 is treated as success; any other code shows the not-found toast and hides
+        // Only CODE_AMAP_SUCCESS is treated as success; any other code shows the not-found toast and hides
         // the list.
-        if (i == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (null == poiResult || null == poiResult.query) {
                 toast("对不起，没有检索到相关信息")
                 recyclerView?.visibility = View.GONE
@@ -308,8 +309,8 @@ class DestAddressUploadActivity : BaseMVPActivity<DestAddressUploadView, DestAdr
 
     }
 
-    override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
-        if (i == 1000) {
+    override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (null != regeocodeResult && null != regeocodeResult.regeocodeAddress
                     && null != regeocodeResult.regeocodeAddress.formatAddress) {
                 // The found address is shown with "附近" appended, since the centre is only near it.

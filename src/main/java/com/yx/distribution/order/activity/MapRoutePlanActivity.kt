@@ -15,6 +15,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DriveRouteResult
@@ -137,16 +138,16 @@ class MapRoutePlanActivity: BaseMVPActivity<MapRoutePlanView, MapRoutePlanPresen
                 LatLonPoint(this.entity.receivingSite.gaode.lat, this.entity.receivingSite.gaode.lng))
             val query = RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DRIVING_SINGLE_DEFAULT, null, null, "")// 第一个参数表示路径规划的起点和终点，// 第二个参数表示驾车模式,// 第三个参数表示途经点，// 第四个参数表示避让区域，// 第五个参数表示避让道路
             val listener = object : RouteSearch.OnRouteSearchListener {
-                override fun onDriveRouteSearched(navi: DriveRouteResult?, code: Int) {
-                    // Any code other than 1000 shows the no-route toast and leaves only the two
+                override fun onDriveRouteSearched(result: DriveRouteResult?, code: Int) {
+                    // Any code other than CODE_AMAP_SUCCESS shows the no-route toast and leaves only the two
                     // markers on the map.
-                    if (code == 1000) {// 解析result获取规划路线，有可能检测用户输入的参数不能生成规划路线，如起点和终点距离过近
-                        if (navi != null && navi.paths != null) {
-                            if (navi.paths.size > 0) {
+                    if (code == AMapException.CODE_AMAP_SUCCESS) {// 解析result获取规划路线，有可能检测用户输入的参数不能生成规划路线，如起点和终点距离过近
+                        if (result != null && result.paths != null) {
+                            if (result.paths.size > 0) {
                                 // Only the first planned path is drawn. Any other alternatives are
                                 // ignored.
-                                val drivePath = navi.paths[0] ?: return// 获取到了路径
-                                val driverRouteOverlay = DrivingRouteOverlay(mContext, aMap, drivePath, navi.startPos, navi.targetPos, null)// 新建显示路线的图层
+                                val drivePath = result.paths[0] ?: return// 获取到了路径
+                                val driverRouteOverlay = DrivingRouteOverlay(mContext, aMap, drivePath, result.startPos, result.targetPos, null)// 新建显示路线的图层
                                 driverRouteOverlay.setNodeIconVisibility(false)
                                 driverRouteOverlay.setIsColorfulline(true)
                                 driverRouteOverlay.removeFromMap()

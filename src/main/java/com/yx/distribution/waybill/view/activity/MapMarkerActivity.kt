@@ -9,6 +9,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.DistanceResult
 import com.amap.api.services.route.DistanceSearch
@@ -115,13 +116,13 @@ open class MapMarkerActivity : BaseVMActivity<BaseViewModel, OActivityMapPathBin
         query.type = DistanceSearch.TYPE_DRIVING_DISTANCE
         val distanceSearch = DistanceSearch(this)
         distanceSearch.setDistanceSearchListener(object : DistanceSearch.OnDistanceSearchListener {
-            override fun onDistanceSearched(p0: DistanceResult?, p1: Int) {
-                // 1000 is the search service's success code; any other code shows "未知".
-                if (p1 == 1000) {
-                    if (p0?.distanceResults?.isNotEmpty() == true){
+            override fun onDistanceSearched(result: DistanceResult?, rCode: Int) {
+                // CODE_AMAP_SUCCESS is the search service's success code; any other code shows "未知".
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+                    if (result?.distanceResults?.isNotEmpty() == true){
                         // Only the first result is used; return leaves onDistanceSearched after
                         // it. The distance is divided by 1000 to show it in kilometres.
-                        p0.distanceResults.forEach {
+                        result.distanceResults.forEach {
                             tv_distance.text = (it.distance / 1000).toString() + "公里"
                             return
                         }
