@@ -28,14 +28,14 @@ class MsgAlertSettingActivity :
         // here and below.
         bind.stMsgAlert.isChecked = currSetting[0]
         bind.stVibrate.isChecked = currSetting[1]
-        val currSetting1: BooleanArray =
+        val confirmSetting: BooleanArray =
             NotificationHelper.getCurrSetting(NotifyType.ReceivingFormConfirm)
-        val currSetting2: BooleanArray =
+        val exceptionSetting: BooleanArray =
             NotificationHelper.getCurrSetting(NotifyType.ReceivingFormException)
         // One switch covers both the confirm and exception types, so it shows as on if either type
         // has the setting enabled. Toggling it writes the same value to both types.
-        bind.stConfirmMsgAlert.isChecked = currSetting1[0] || currSetting2[0]
-        bind.stConfirmVibrate.isChecked = currSetting1[1] || currSetting2[1]
+        bind.stConfirmMsgAlert.isChecked = confirmSetting[0] || exceptionSetting[0]
+        bind.stConfirmVibrate.isChecked = confirmSetting[1] || exceptionSetting[1]
 
     }
 

@@ -149,12 +149,12 @@ class BluetoothPrinterActivity: BaseVMActivity<BaseViewModel, UActivityPrinterBi
             pairedBluetoothAdapter.setNewData(it)
         }
         bluetoothPrinting?.addSearchDeviceCallBack {
-            val isCheck = findBluetoothAdapter.data.any { data ->
+            val alreadyListed = findBluetoothAdapter.data.any { data ->
                 data == it
             }
             // Already bonded devices belong to the paired list, and devices already listed are
             // skipped, so repeated discovery hits add no duplicate rows.
-            if (it.bondState != BluetoothDevice.BOND_BONDED && !isCheck) {
+            if (it.bondState != BluetoothDevice.BOND_BONDED && !alreadyListed) {
                 findBluetoothAdapter.addData(it)
             }
         }
