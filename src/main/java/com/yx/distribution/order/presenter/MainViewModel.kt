@@ -10,6 +10,7 @@ import com.yx.distribution.order.bean.OrderBean
 import com.yx.distribution.order.logic.OrderRepository
 import com.yx.oldbase.app.BaseApplication
 import com.yx.oldbase.bean.VersionUpdateBean
+import com.yx.oldbase.common.CommonConstants
 import com.yx.oldbase.net.BaseListBean
 import com.yx.oldbase.net.ResponseParser
 import com.yx.oldbase.utils.Base64Util
@@ -91,7 +92,7 @@ class MainViewModel: BaseViewModel() {
                 // Only the first page of at most 15 orders is requested.
                 put("Page",JSONObject().apply {
                     put("CurPageIndex",1)
-                    put("PageSize",15)
+                    put("PageSize",CommonConstants.PAGE_SIZE)
                 })
             }
             val content = MyBase64.encode(json.toString())
@@ -118,7 +119,7 @@ class MainViewModel: BaseViewModel() {
                 put("TransportState",0)
                 put("Page",JSONObject().apply {
                     put("CurPageIndex",1)
-                    put("PageSize",15)
+                    put("PageSize",CommonConstants.PAGE_SIZE)
                 })
             }
             val content = MyBase64.encode(json.toString())

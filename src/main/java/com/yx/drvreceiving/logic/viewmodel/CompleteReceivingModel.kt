@@ -11,6 +11,7 @@ import com.yx.drvreceiving.logic.bean.TaskBean
 import com.yx.drvreceiving.logic.bean.TaskDetailBean
 import com.yx.drvreceiving.logic.net.ReceivingRepository
 import com.yx.oldbase.app.BaseApplication
+import com.yx.oldbase.common.CommonConstants
 import com.yx.oldbase.utils.Base64Util
 
 /**
@@ -41,7 +42,7 @@ class CompleteReceivingModel : BaseViewModel() {
             val content = mapOf(
                 "Page" to mapOf(
                     "CurPageIndex" to 1,
-                    "PageSize" to 15
+                    "PageSize" to CommonConstants.PAGE_SIZE
                 ),
                 "Id" to taskId,
                 "TaskNumber" to ""

@@ -10,6 +10,7 @@ import com.yx.drvreceiving.logic.bean.SignABillBen
 import com.yx.drvreceiving.logic.bean.SignNumBean
 import com.yx.drvreceiving.logic.bean.TaskBean
 import com.yx.drvreceiving.logic.net.ReceivingRepository
+import com.yx.oldbase.common.CommonConstants
 import com.yx.oldbase.utils.Base64Util
 
 class ReceivingTaskModel : BaseViewModel() {
@@ -25,7 +26,7 @@ class ReceivingTaskModel : BaseViewModel() {
             var  page = mutableMapOf<String, Any>()
             page["CurPageIndex"] = currentPage
             // Page size is fixed at 15, so currentPage 3 asks for items 31 to 45.
-            page["PageSize"] = 15
+            page["PageSize"] = CommonConstants.PAGE_SIZE
 
             query["Page"]=page
 

@@ -6,6 +6,7 @@ import com.yx.base.bean.ReceivingPageData
 import com.yx.base.extend.toJson
 import com.yx.drvreceiving.logic.bean.TaskBean
 import com.yx.drvreceiving.logic.net.ReceivingRepository
+import com.yx.oldbase.common.CommonConstants
 import com.yx.oldbase.utils.Base64Util
 import okhttp3.RequestBody
 
@@ -18,7 +19,7 @@ class SignABillModel : BaseViewModel(){
         launch(useLoading) {
             // Always asks for the first page of 15 items, with TaskNumber sent empty.
             val content = mutableMapOf(
-                "Page" to mutableMapOf("CurPageIndex" to 1, "PageSize" to 15),
+                "Page" to mutableMapOf("CurPageIndex" to 1, "PageSize" to CommonConstants.PAGE_SIZE),
                 "Id" to taskId,
                 "TaskNumber" to ""
             )

@@ -8,6 +8,7 @@ import com.yx.base.extend.toJson
 import com.yx.drvreceiving.logic.bean.TaskBean
 import com.yx.drvreceiving.logic.bean.TaskDetailBean
 import com.yx.drvreceiving.logic.net.ReceivingRepository
+import com.yx.oldbase.common.CommonConstants
 import com.yx.oldbase.utils.Base64Util
 
 /**
@@ -34,7 +35,7 @@ open class StartReceivingModel : BaseViewModel() {
             // Always requests the first page of 15, filtered only by Id with TaskNumber sent
             // empty, so tasks past the first 15 are not fetched here.
             page["CurPageIndex"] = 1
-            page["PageSize"] = 15
+            page["PageSize"] = CommonConstants.PAGE_SIZE
             content["Page"] = page
             content["Id"] = taskId
             content["TaskNumber"] = ""

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.rxLifeScope
 import com.yx.distribution.order.bean.AbnormalOrderBean
 import com.yx.distribution.order.bean.OrderDetailsBean
+import com.yx.oldbase.common.CommonConstants
 import com.yx.oldbase.ktxext.toast
 import com.yx.oldbase.net.BaseListBean
 import com.yx.oldbase.net.ResponseParser
@@ -38,7 +39,7 @@ class AbnormalHandleViewModel : ViewModel()
         jsonPage.put("CurPageIndex", currentPage)
         // The page size is fixed at 15. currentPage is sent unchanged, so it must use the server's
         // page numbering.
-        jsonPage.put("PageSize", 15)
+        jsonPage.put("PageSize", CommonConstants.PAGE_SIZE)
         json.put("Page", jsonPage)
         // the server expects the JSON request body Base64-encoded
         val content = Base64Util.encode(json.toString())

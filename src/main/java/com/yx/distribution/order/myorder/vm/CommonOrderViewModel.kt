@@ -9,6 +9,7 @@ import com.yx.distribution.order.bean.OrderDetailsBean
 import com.yx.distribution.order.bean.SearchOrderParamBean
 import com.yx.distribution.order.logic.OrderRepository
 import com.yx.distribution.waybill.bean.ReplyOrderInfoBean
+import com.yx.oldbase.common.CommonConstants
 import com.yx.oldbase.ktxext.toast
 import com.yx.oldbase.net.BaseListBean
 import com.yx.oldbase.net.getErrorMsg
@@ -48,7 +49,7 @@ class CommonOrderViewModel : BaseViewModel() {
         val pageJson = JSONObject()
         pageJson.put("CurPageIndex", page)
         // Pages hold 15 orders, so page 3 asks for orders 31 to 45.
-        pageJson.put("PageSize", 15)
+        pageJson.put("PageSize", CommonConstants.PAGE_SIZE)
         json.put("Page", pageJson)
         rxLifeScope.launch({
             val bean = RxHttp.postForm("API/V1/Driver/ObraroTMS.ashx")
@@ -82,7 +83,7 @@ class CommonOrderViewModel : BaseViewModel() {
         // As in the paged overload, a refresh restarts at page 1 and a load-more asks for the next.
         if (isRefresh) page = 1 else page++
         pageJson.put("CurPageIndex", page)
-        pageJson.put("PageSize", 15)
+        pageJson.put("PageSize", CommonConstants.PAGE_SIZE)
         json.put("Page", pageJson)
         rxLifeScope.launch({
             val bean = RxHttp.postForm("API/V1/Driver/ObraroTMS.ashx")

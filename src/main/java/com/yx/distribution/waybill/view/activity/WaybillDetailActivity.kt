@@ -33,6 +33,7 @@ import com.yx.distribution.waybill.sealed.WaybillStatus
 import com.yx.distribution.waybill.view.dialog.OrderExceptionHandleDialog
 import com.yx.distribution.waybill.view.dialog.SeeReceiptDialog
 import com.yx.distribution.waybill.view.viewmodel.WaybillDetailModel
+import com.yx.oldbase.common.CommonConstants
 import com.yx.oldbase.ktxext.toast
 import com.yx.oldbase.widget.YxRecyclerView
 import com.yx.oldbase.yxutil.util.SPUtils
@@ -115,7 +116,7 @@ class WaybillDetailActivity : BaseVMActivity<WaybillDetailModel, OActivityWaybil
                 val params = handleParams(bind.trgNavigation.checkedId)
                 params["Page"] = hashMapOf(
                     "CurPageIndex" to currentPage,
-                    "PageSize" to 15
+                    "PageSize" to CommonConstants.PAGE_SIZE
                 )
                 viewModel.getWaybillOrderList(params, false)
             }
@@ -125,7 +126,7 @@ class WaybillDetailActivity : BaseVMActivity<WaybillDetailModel, OActivityWaybil
                 val params = handleParams(bind.trgNavigation.checkedId)
                 params["Page"] = hashMapOf(
                     "CurPageIndex" to currentPage,
-                    "PageSize" to 15
+                    "PageSize" to CommonConstants.PAGE_SIZE
                 )
                 // Pulling to refresh also reloads the per-tab counts, so the subtitles stay in
                 // step with the list.
@@ -147,7 +148,7 @@ class WaybillDetailActivity : BaseVMActivity<WaybillDetailModel, OActivityWaybil
             // tab.
             val page = hashMapOf(
                 "CurPageIndex" to 1.also { currentPage = it },
-                "PageSize" to 15
+                "PageSize" to CommonConstants.PAGE_SIZE
             )
             params["Page"] = page
             viewModel.getWaybillOrderList(params, true)
@@ -189,7 +190,7 @@ class WaybillDetailActivity : BaseVMActivity<WaybillDetailModel, OActivityWaybil
             val params = handleParams(bind.trgNavigation.checkedId)
             params["Page"] = hashMapOf(
                 "CurPageIndex" to currentPage,
-                "PageSize" to 15
+                "PageSize" to CommonConstants.PAGE_SIZE
             )
             viewModel.getWaybillOrderList(params, true)
         }

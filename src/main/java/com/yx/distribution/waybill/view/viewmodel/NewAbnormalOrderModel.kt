@@ -7,6 +7,7 @@ import com.yx.base.extend.toJson
 import com.yx.distribution.order.bean.OrderDetailsBean
 import com.yx.distribution.order.logic.OrderRepository
 import com.yx.distribution.waybill.bean.WaybillOrderBean
+import com.yx.oldbase.common.CommonConstants
 import com.yx.oldbase.utils.Base64Util
 
 /**
@@ -29,7 +30,7 @@ class NewAbnormalOrderModel : BaseViewModel() {
         val Page = HashMap<String, Any>()
         Page["CurPageIndex"] = curPageIndex
         // Pages are fixed at 15 rows, and curPageIndex starts at 1, so page 2 holds rows 16 to 30.
-        Page["PageSize"] = 15
+        Page["PageSize"] = CommonConstants.PAGE_SIZE
         parmas["Page"] = Page
         parmas["WaybillId"] = WaybillId
         // IsAbnormal is always sent as true; only AbnormalState follows the caller's flag.

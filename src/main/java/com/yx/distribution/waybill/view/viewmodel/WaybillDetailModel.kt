@@ -14,6 +14,7 @@ import com.yx.distribution.waybill.bean.WaybillBean
 import com.yx.distribution.waybill.bean.WaybillOrderBean
 import com.yx.distribution.waybill.bean.WaybillOrderNumberBean
 import com.yx.oldbase.app.BaseApplication
+import com.yx.oldbase.common.CommonConstants
 import com.yx.oldbase.net.BaseListBean
 import com.yx.oldbase.utils.Base64Util
 import com.yx.oldbase.utils.MyBase64
@@ -261,7 +262,7 @@ class WaybillDetailModel : BaseViewModel() {
         // Only the first page of 15 rows is requested.
         val page = hashMapOf<String, Any>(
             "CurPageIndex" to 1,  //当前页码
-            "PageSize" to 15  //页长
+            "PageSize" to CommonConstants.PAGE_SIZE  //页长
         )
         json["Page"] = page
         //请求获取的参数放在content里面
@@ -306,7 +307,7 @@ class WaybillDetailModel : BaseViewModel() {
         val page = JSONObject()
         // Only the first page of 15 rows is requested, filtered by order id.
         page.put("CurPageIndex", 1)
-        page.put("PageSize", 15)
+        page.put("PageSize", CommonConstants.PAGE_SIZE)
         order.put("Page", page)
         val map = hashMapOf<String, Any>(
             "action" to "SearchOrder", "content" to MyBase64.encode(order.toString())
