@@ -12,6 +12,7 @@ import com.yx.base.base.BaseVMActivity
 import com.yx.base.bean.Event
 import com.yx.base.collector.ActivityCollector
 import com.yx.base.constants.AppConstants
+import com.yx.base.constants.ScanCodeConstants
 import com.yx.base.other.sp.SpTMSDriver
 import com.yx.distribution.order.R
 import com.yx.distribution.order.databinding.OActivityMainBinding
@@ -236,11 +237,11 @@ class DriverMainActivity : BaseVMActivity<MainViewModel, OActivityMainBinding>()
         // Cancelled or failed results leave qrCodeData unchanged.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                17 -> {
+                ScanCodeConstants.SCAN_CHECK_ORDER -> {
                     qrCodeData = data?.getStringExtra("codedContent")
                     qrCodeData?.let { viewModel.postSearChOrder(it) }
                 }
-                16 -> {
+                ScanCodeConstants.SCAN_SENT_TO -> {
                     qrCodeData = data?.getStringExtra("codedContent")
                     // The scanned code is passed with state 5.
                     qrCodeData?.let { viewModel.handleAdvanceOrderTransportState(it, 5) }

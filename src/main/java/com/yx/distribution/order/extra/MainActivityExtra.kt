@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.obraro.base.app.constants.AuthorityConstants
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.yx.base.bean.BluetoothBean
+import com.yx.base.constants.ScanCodeConstants
 import com.yx.base.util.AuthorityUtils
 import com.yx.base.util.print.BluetoothPrinting
 import com.yx.distribution.order.R
@@ -163,11 +164,11 @@ fun DriverMainActivity.checkLocationService() {
 
 fun DriverMainActivity.handleScan() {
     findViewById<TextView>(R.id.tvScanSentTo).onClick {
-        // Request codes 16 and 17 tell the two scan buttons apart when the result returns.
-        scanCode(16)
+        // Request codes SCAN_SENT_TO and SCAN_CHECK_ORDER tell the two scan buttons apart when the result returns.
+        scanCode(ScanCodeConstants.SCAN_SENT_TO)
     }
     findViewById<TextView>(R.id.tvScanCheckOrder).onClick {
-        scanCode(17)
+        scanCode(ScanCodeConstants.SCAN_CHECK_ORDER)
     }
 }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.yx.base.common.ConfirmDialog
+import com.yx.base.constants.ScanCodeConstants
 import com.yx.base.util.AuthorityUtils
 import com.yx.base.util.print.BluetoothPrinting
 import com.yx.base.widget.TxRadioGroup
@@ -93,10 +94,10 @@ fun WaybillDetailActivity.initClick() {
         finish()
     }
     findViewById<TextView>(R.id.tv_scan_code).onClick {
-        // request codes: 16 for delivery scan, 18 for other scan states
-        val scanStatusType = when (val tag = it?.tag) {
+        // request codes: SCAN_SENT_TO for delivery scan, SCAN_DRESS_CAR for other scan states
+        val requestCode = when (val tag = it?.tag) {
             is ScanStatusType -> {
-                if (tag == ScanStatusType.SCAN_SERVICE) 16 else 18
+                if (tag == ScanStatusType.SCAN_SERVICE) ScanCodeConstants.SCAN_SENT_TO else ScanCodeConstants.SCAN_DRESS_CAR
             }
             else -> {
                 // Before handleBaseData sets a ScanStatusType tag, the scan starts with request
@@ -104,11 +105,11 @@ fun WaybillDetailActivity.initClick() {
                 0
             }
         }
-        scanCode(scanStatusType)
+        scanCode(requestCode)
     }
     findViewById<TextView>(R.id.tv_scan_code_delivery).onClick {
-        // Request code 17 marks a scan from the delivery button.
-        scanCode(17)
+        // Request code SCAN_CHECK_ORDER marks a scan from the delivery button.
+        scanCode(ScanCodeConstants.SCAN_CHECK_ORDER)
     }
     findViewById<TextView>(R.id.tv_departure).onClick {
         val tag = it?.tag

@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.yx.base.base.BaseVMActivity
 import com.yx.base.bean.Event
 import com.yx.base.constants.EventBusConstants
+import com.yx.base.constants.ScanCodeConstants
 import com.yx.base.extend.postEvent
 import com.yx.base.util.print.BluetoothPrinting
 import com.yx.base.widget.TxRadioGroup
@@ -307,19 +308,19 @@ class WaybillDetailActivity : BaseVMActivity<WaybillDetailModel, OActivityWaybil
             // Line breaks are stripped so the scanned text can be used as an order id.
             val code = data?.getStringExtra("codedContent")?.replace("\n", "")
             if (code != null) {
-                // 16 marks the scanned order delivered (state 5), 18 marks it loaded (state 3),
-                // and 17 searches for it. These states match the toasts in handleOrderLiveData.
+                // SCAN_SENT_TO marks the scanned order delivered (state 5), SCAN_DRESS_CAR marks it
+                // loaded (state 3), and SCAN_CHECK_ORDER searches for it. These states match the toasts in handleOrderLiveData.
                 when (requestCode) {
-                    16 -> {
+                    ScanCodeConstants.SCAN_SENT_TO -> {
                         scanCodeOrderId = code
                         viewModel.handleAdvanceOrderTransportState(scanCodeOrderId!!, 5)
 
                     }
-                    18 -> {
+                    ScanCodeConstants.SCAN_DRESS_CAR -> {
                         scanCodeOrderId = code
                         viewModel.handleAdvanceOrderTransportState(scanCodeOrderId!!, 3)
                     }
-                    17 ->{
+                    ScanCodeConstants.SCAN_CHECK_ORDER ->{
                         viewModel.postSearChOrder(code)
                     }
                 }
