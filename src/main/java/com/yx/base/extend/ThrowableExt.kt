@@ -61,7 +61,7 @@ fun Throwable.generateBean(): ResponseData<Any?> {
     // message.
     return ResponseData(
         stateCode = -1,
-        stateMsg = (this.localizedMessage ?: "").toString(),
+        stateMsg = this.localizedMessage ?: "",
         key = "",
         data = null
     )

@@ -25,7 +25,6 @@ class NotificationPresenter {
         // not the main thread.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val params: MutableMap<String, String> = mutableMapOf()
                 val call = getOkHttpClient().newCall(Request.Builder().url("").build())
                 val responseBody = call.execute().body
                 writeStream2Local(targetFile, responseBody?.byteStream(), { onSuccess(targetFile) }, { onError(it) })

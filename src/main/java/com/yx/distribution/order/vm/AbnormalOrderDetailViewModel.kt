@@ -29,10 +29,10 @@ class AbnormalOrderDetailViewModel : ViewModel() {
     /**
      * 查询异常订单详情，失败时提示并标记失败
      */
-    fun postAbnormalOrderDetails(orderId: String, abnormalIds: Int) {
+    fun postAbnormalOrderDetails(orderId: String, abnormalId: Int) {
         val paramJson = JSONObject()
         paramJson.put("OrderId", orderId)
-        paramJson.put("AbnormalId", abnormalIds)
+        paramJson.put("AbnormalId", abnormalId)
         // The JSON parameters go Base64-encoded in the form field "content", beside the action
         // name.
         val auContent = Base64Util.encode(paramJson.toString())

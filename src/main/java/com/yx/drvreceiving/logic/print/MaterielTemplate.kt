@@ -75,7 +75,7 @@ class MaterielTemplate(private var mOutputStream: OutputStream) {
         mPrintUtil.printText("")
         mPrintUtil.selectCommand(byteArrayOf())
         mPrintUtil.selectCommand(byteArrayOf())
-        mPrintUtil.printTwoData("收货人（签章）：", "".toString(), true)
+        mPrintUtil.printTwoData("收货人（签章）：", "", true)
         mPrintUtil.selectCommand(byteArrayOf())
         mPrintUtil.selectCommand(PrintHelper.CUT_PAPER)
     }
@@ -91,9 +91,9 @@ class MaterielTemplate(private var mOutputStream: OutputStream) {
         // 计算总共的换行数，包含第一行
         val count: Int = if (mPrintUtil.LINE_BYTE_SIZE - indentationCharts != 0) {
 
-            val firLineText =
+            val lastLineBytes =
                 mPrintUtil.getBytesLength(content) % (mPrintUtil.LINE_BYTE_SIZE - indentationCharts)
-            if (firLineText != 0) {
+            if (lastLineBytes != 0) {
                 mPrintUtil.getBytesLength(content) / (mPrintUtil.LINE_BYTE_SIZE - indentationCharts) + 1
 
             } else {
@@ -139,13 +139,13 @@ class MaterielTemplate(private var mOutputStream: OutputStream) {
                     else -> {
                         val substring1 = content.substring(textOne.length, end)
                         val byteSize1 = mPrintUtil.getBytesLength(substring1)
-                        val te = when {
+                        val lineText = when {
                             byteSize1 <= sum -> content.substring(textOne.length, end)
                             else -> content.substring(textOne.length, end - 1)
                         }
 
-                        textOne.append(te)
-                        textTwo.append(te)
+                        textOne.append(lineText)
+                        textTwo.append(lineText)
                     }
                 }
             }

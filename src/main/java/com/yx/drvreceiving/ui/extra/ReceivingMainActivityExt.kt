@@ -83,9 +83,9 @@ fun ReceivingMainActivity.startBluetoothAutoConnect() {
                                 try {
                                     // A device with no cached service UUIDs throws here; the catch
                                     // turns that into the failure dialog instead of a crash.
-                                    val uu = device.uuids[0].uuid
+                                    val uuid = device.uuids[0].uuid
                                     val socket: BluetoothSocket =
-                                        device.createInsecureRfcommSocketToServiceRecord(uu)
+                                        device.createInsecureRfcommSocketToServiceRecord(uuid)
                                     try {
                                         socket.connect()
                                     } catch (e: Exception) {

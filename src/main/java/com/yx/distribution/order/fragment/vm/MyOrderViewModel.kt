@@ -20,13 +20,13 @@ class MyOrderViewModel : ViewModel()
             {
                 // This action sends content as an empty string instead of a Base64-encoded JSON
                 // payload.
-                val s = RxHttp.postForm("API/V1/Driver/ObraroTMS.ashx")
+                val exceptionNum = RxHttp.postForm("API/V1/Driver/ObraroTMS.ashx")
                     .add("action", "GetAbnormalNumber")
                     .add("content", "")
                     .toParser(object : ResponseParser<ExceptionNumBean>() {}).await()
                 // Only set on success. On failure, abnormalNumber keeps its last value and
                 // liveDataFail becomes true.
-                abnormalNumber.value = s
+                abnormalNumber.value = exceptionNum
             },
             { it.message?.toast(); liveDataFail.value = true }
         )

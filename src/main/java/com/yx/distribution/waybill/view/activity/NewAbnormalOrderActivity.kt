@@ -47,9 +47,9 @@ class NewAbnormalOrderActivity : BaseVmActivity<NewAbnormalOrderModel, ViewDataB
             reset()
             val builder: QMUITabBuilder = tabBuilder().setGravity(Gravity.CENTER)
 
-            val static = QMUITabIndicator(ConvertUtils.dp2px(2F), false, true)
+            val indicator = QMUITabIndicator(ConvertUtils.dp2px(2F), false, true)
 
-            setIndicator(static)
+            setIndicator(indicator)
 
             // The builder is reused for the second tab, so set every field that differs before the
             // next build.
