@@ -158,9 +158,9 @@ class ReceivingScreensTest {
         done.has(R.id.tvCommit, R.id.tvPrintSign, R.id.tvSignHotograph)
         assertTrue(done.requireView().findViewById<TextView>(R.id.tvContent).text.contains(receiving.taskNumber))
 
-        val update5 = open<CompleteReceivingActivity>("task_id" to signed.id, "receiving_type" to 1, "task_status" to signed.taskStatus)
-        assertEquals("修改收货签单信息", update5.findViewById<TitleBarView>(R.id.titleBar).getTitleText())
-        assertEquals("确认修改", update5.findViewById<TextView>(R.id.tv_complete_receiving).text.toString())
+        val editSigned = open<CompleteReceivingActivity>("task_id" to signed.id, "receiving_type" to 1, "task_status" to signed.taskStatus)
+        assertEquals("修改收货签单信息", editSigned.findViewById<TitleBarView>(R.id.titleBar).getTitleText())
+        assertEquals("确认修改", editSigned.findViewById<TextView>(R.id.tv_complete_receiving).text.toString())
 
         val sign = open<SignABillActivity>("task_id" to unsigned.id)
         sign.has(R.id.titleBar, R.id.tvTaskId, R.id.tvCopyGuestName, R.id.tvReceiptSite, R.id.tvCharNumber, R.id.tvCancel, R.id.tvConfirmSign)
