@@ -55,10 +55,10 @@ public class MapUtil {
      */
     public static void baiduToDes(double lat, double lon, String locationName) {
         // The input is treated as GCJ-02 and converted for Baidu. The converted values are read
-        // through getWgLat/getWgLon.
+        // through getLat/getLon.
         Gps gps = PositionUtil.gcj02_To_Bd09(lat, lon);
         Uri baiduUri = Uri.parse("baidumap://map/direction?" +
-            "destination=latlng:" + gps.getWgLat() + "," + gps.getWgLon() +
+            "destination=latlng:" + gps.getLat() + "," + gps.getLon() +
             "|name:" + Uri.encode(locationName) + "&mode=driving");
         Intent intent = new Intent(Intent.ACTION_VIEW, baiduUri);
         Activity topActivity = BaseApplication.getTopActivity();
