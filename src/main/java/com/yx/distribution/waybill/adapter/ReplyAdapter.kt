@@ -27,23 +27,19 @@ class ReplyAdapter : BaseQuickAdapter<ReplyBean, BaseViewHolder>(R.layout.o_item
                 // The first row is the original receipt: its top margin is removed, the section
                 // title and separator are hidden and the mask is shown. Later rows are titled as
                 // supplements numbered by position, e.g. position 2 gives "补充回单信息2".
+                val view = helper.getView<ConstraintLayout>(R.id.cl_receipt_info)
+                val layoutParams =
+                    view.layoutParams as ConstraintLayout.LayoutParams
+                // The layout's own margin, kept from the first bind so recycled rows get it back.
+                if (receiptTopMargin < 0) receiptTopMargin = layoutParams.topMargin
                 if (helper.adapterPosition == 0) {
-                    val view = helper.getView<ConstraintLayout>(R.id.cl_receipt_info)
-                    val layoutParams =
-                        view.layoutParams as ConstraintLayout.LayoutParams
-                    if (receiptTopMargin < 0) receiptTopMargin = layoutParams.topMargin
                     layoutParams.topMargin = 0
                     helper.setGone(R.id.tv_receipt_info, false)
                     helper.setGone(R.id.v_line2, false)
                     helper.setGone(R.id.v_mask, true)
                 } else {
-                    if (receiptTopMargin >= 0) {
-                        val view = helper.getView<ConstraintLayout>(R.id.cl_receipt_info)
-                        val layoutParams =
-                            view.layoutParams as ConstraintLayout.LayoutParams
-                        layoutParams.topMargin = receiptTopMargin
-                        view.layoutParams = layoutParams
-                    }
+                    layoutParams.topMargin = receiptTopMargin
+                    view.layoutParams = layoutParams
                     helper.setGone(R.id.tv_receipt_info, true)
                     helper.setGone(R.id.v_line2, true)
                     helper.setGone(R.id.v_mask, false)
