@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.yx.base.common.PreviewImageAdapter
 import com.yx.distribution.order.R
 import com.yx.distribution.order.activity.OrderDetailsActivity
@@ -171,6 +173,9 @@ class DeliveryReceiptTest {
         type(reply, R.id.etReplyName, signer)
         pick(reply, photo("$signer.jpg", Color.GRAY))
         upload(reply)
+        // the upload's refresh event set [from] reloading before the screen closed; that reload
+        // lands before the result comes back, so its reply cannot overwrite what the result changes
+        waitFor("reloaded") { from.findViewById<SmartRefreshLayout>(R.id.refreshLayout).state == RefreshState.None }
         shadowOf(from).receiveResult(asked, shadowOf(reply).resultCode, shadowOf(reply).resultIntent)
     }
 
