@@ -16,6 +16,7 @@ import com.yx.distribution.order.R
 import com.yx.distribution.order.activity.AbnormalOrderDetailActivity
 import com.yx.distribution.order.activity.DriverMainActivity
 import com.yx.distribution.order.activity.ErrorUploadActivity
+import com.yx.distribution.order.fragment.AbnormalHandleFragment
 import com.yx.distribution.order.fragment.vm.MyOrderViewModel
 import com.yx.distribution.waybill.view.activity.NewAbnormalOrderActivity
 import com.yx.distribution.waybill.view.activity.WaybillDetailActivity
@@ -33,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -160,6 +162,31 @@ class AbnormalOrderTest {
         assertTrue(text(orderDetail, R.id.tvHandleTime).startsWith("处理时间："))
         assertEquals("按实收签收", text(orderDetail, R.id.tvHandleResult))
         assertEquals("已与客户确认，破损两袋按实收签收", text(orderDetail, R.id.tvExceptionRemark))
+    }
+
+    @Test
+    fun aWaybillsExceptionListPagesOnAndComesBackWithItsScreen() {
+        val detail = openWaybill("2405010002")
+        // seventeen orders of the waybill with an open exception, in pages of 15
+        val model = data.orders.getValue("D2405010003")
+        for (i in 1..17) data.orders["D24050199%02d".format(i)] = StubData.Order().apply {
+            orderId = "D24050199%02d".format(i); waybillId = model.waybillId; state = model.state; createOrder = model.createOrder
+            deliverySite = model.deliverySite; receivingSite = model.receivingSite
+            abnormals.add(StubData.Abnormal().apply { abnormalId = 9000 + i; reportContent = "货物短少"; reportAt = System.currentTimeMillis() })
+        }
+        click(detail, R.id.rb_order_exception)
+        val screen = Robolectric.buildActivity(NewAbnormalOrderActivity::class.java, started<NewAbnormalOrderActivity>()).setup()
+        fun openList() = (screen.get().supportFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:0") as AbnormalHandleFragment)
+            .requireView().findViewById<YxRecyclerView>(R.id.recyclerView)
+        waitFor("page 1") { openList().recyclerView.adapter?.itemCount == 15 }
+        openList().refreshLayout.autoLoadMore()
+        waitFor("page 2 added") { openList().recyclerView.adapter?.itemCount == 17 }
+        assertEquals("订单号：D2405019917", text(openList().recyclerView.row(16), R.id.tvOrderID))
+
+        // the screen made again, as after a rotation: the list keeps its waybill and its state
+        screen.recreate()
+        waitFor("list made again") { openList().recyclerView.adapter?.itemCount == 15 }
+        assertEquals("未处理", text(openList().recyclerView.row(0), R.id.tvExceptionStatus))
     }
 
     @Test

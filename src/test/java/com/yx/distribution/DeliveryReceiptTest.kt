@@ -33,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -105,7 +106,8 @@ class DeliveryReceiptTest {
         val order = data.orders.getValue("D2405010004") // delivered, its receipt due
         val detail = openWaybill("2405010002")
         detail.tapInRow(order.orderId, R.id.tv_upload_receipt)
-        val reply = opened<OrderReplyActivity>()
+        val screen = Robolectric.buildActivity(OrderReplyActivity::class.java, started<OrderReplyActivity>()).setup()
+        val reply = screen.get()
         waitFor("order shown") { text(reply, R.id.tvGuestName) == order.customerName }
         type(reply, R.id.etReplyName, "刘洋")
         type(reply, R.id.etReplyPhone, "13700000021")
@@ -123,6 +125,9 @@ class DeliveryReceiptTest {
         pick(reply, first, second)
         assertEquals(3, reply.findViewById<PhotoSelectorLayout>(R.id.photoSelector).adapter!!.itemCount)
         upload(reply)
+        // the closed screen lets go of its location receiver
+        screen.destroy()
+        assertTrue(shadowOf(reply.application).registeredReceivers.none { it.broadcastReceiver is OrderReplyActivity.LocationBroadcastReceiver })
         val receipt = order.receipts.single()
         assertEquals(listOf("刘洋", "13700000021", "外箱完好，已签收", 2), listOf(order.signer, order.signerPhone, receipt.replyMsg, order.replyState))
         assertEquals(2, receipt.imgs.size)

@@ -108,6 +108,10 @@ class OrderSearchTest {
         waitFor("first page") { list.adapter.itemCount == 15 }
         // the user pulls up at the end of the list once the refresh has settled
         waitFor("list settled") { list.refreshLayout.state == RefreshState.None }
+        // a load-more that fails ends, and the next one asks for the same page
+        TestServer.failNext("SearchOrder", "网络异常")
+        list.refreshLayout.autoLoadMore()
+        waitFor("load-more failed") { ShadowToast.getTextOfLatestToast() == "网络异常" && list.refreshLayout.state == RefreshState.None }
         list.refreshLayout.autoLoadMore()
         waitFor("second page") { list.adapter.itemCount == 19 }
         assertEquals(data.ordersOf(data.waybills.getValue(model.waybillId)).map { it.orderId }.sorted(), list.orderIds().sorted())

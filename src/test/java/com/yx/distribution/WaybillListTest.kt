@@ -3,6 +3,7 @@ package com.yx.distribution
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.yx.base.other.db.TmsDatabase
 import com.yx.distribution.order.R
 import com.yx.distribution.order.activity.DriverMainActivity
@@ -65,6 +66,11 @@ class WaybillListTest {
         val completed = list(main, WaybillStatus.COMPLETED)
         waitFor("completed page 1") { completed.view != null && completed.rows().adapter?.itemCount == 15 }
         assertEquals("运单号：2404280001", text(completed.rows().row(0), R.id.tv_yd_id))
+        // a load-more that fails ends, and the next one asks for the same page
+        TestServer.failNext("SearchWaybill", "网络异常")
+        completed.yx().refreshLayout.autoLoadMore()
+        waitFor("load-more failed") { ShadowToast.getTextOfLatestToast() == "网络异常" && completed.yx().refreshLayout.state == RefreshState.None }
+        assertEquals(15, completed.rows().adapter?.itemCount)
         completed.yx().refreshLayout.autoLoadMore()
         waitFor("completed page 2") { completed.rows().adapter?.itemCount == 17 }
         assertEquals("运单号：2403010016", text(completed.rows().row(16), R.id.tv_yd_id))

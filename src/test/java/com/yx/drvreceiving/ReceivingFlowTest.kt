@@ -2,6 +2,7 @@ package com.yx.drvreceiving
 
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.yx.base.other.db.TmsDatabase
 import com.yx.drvreceiving.ui.activity.CompleteReceivingActivity
@@ -13,6 +14,7 @@ import com.yx.drvreceiving.ui.dialog.HistoryReceiveDialog
 import com.yx.drvreceiving.ui.dialog.MaterialDialog
 import com.yx.drvreceiving.ui.dialog.PackingTypeDialog
 import com.yx.drvreceiving.ui.dialog.UpdateReceiveClerkDialog
+import com.yx.drvreceiving.ui.fragment.GoodsListFragment
 import com.yx.tms.TestServer
 import com.yx.tms.waitFor
 import kotlinx.coroutines.runBlocking
@@ -21,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -89,6 +92,12 @@ class ReceivingFlowTest {
         edit.type(R.id.etReceiptNum, "190")
         edit.tap(R.id.tvDefine)
         waitFor("edited in Room") { materials(3002).any { it.id == 4003 && it.newQuantity == 190 } }
+
+        // a list its factory makes editable offers adding goods from the start
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val editable = GoodsListFragment.newInstance(3002, 7, isEditGoodsList = true)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, editable).commitNow()
+        assertEquals(View.VISIBLE, editable.requireView().findViewById<View>(R.id.tvAddMateriel).visibility)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.yx.drvreceiving
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -36,6 +37,7 @@ import com.yx.drvreceiving.ui.dialog.PackingTypeDialog
 import com.yx.drvreceiving.ui.dialog.SeeSignABillDialog
 import com.yx.drvreceiving.ui.dialog.UpdateReceiveClerkDialog
 import com.yx.drvreceiving.ui.fragment.ReceivingTaskFragment
+import com.yx.oldbase.loc.LocationService
 import com.yx.oldbase.widget.TitleBarView
 import com.yx.oldbase.widget.YxRecyclerView
 import com.yx.oldbase.widget.photoselector.PhotoSelectorLayout
@@ -71,6 +73,23 @@ class ReceivingScreensTest {
         SpTMSDriver.putReceivingInfo(ReceivingLoginBean(user.id, user.name, user.phone))
         SpTMSDriver.putLoginPlatform(1)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    @Test
+    fun theLocationServiceStartsOnlyWithLocationGranted() {
+        fun open() = Robolectric.buildActivity(ReceivingMainActivity::class.java, Intent(app, ReceivingMainActivity::class.java)).setup().get().also { idle() }
+        fun startedServices() = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
+        open()
+        assertTrue(LocationService::class.java.name in startedServices())
+
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = open()
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), asked.requestedPermissions.toList())
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        idle()
+        assertTrue(LocationService::class.java.name !in startedServices())
     }
 
     @Test

@@ -9,6 +9,8 @@ import com.yx.oldbase.common.HttpConstants
 import com.yx.tms.logic.viewmodel.LoginViewModel
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import stubserver.Action
+import stubserver.ApiException
 import stubserver.StubServer
 import java.net.URI
 import java.time.Duration
@@ -36,6 +38,15 @@ object TestServer {
         server
         LoginViewModel().loginReceiving(account, password)
         waitUntil { SpTMSDriver.getLoginPlatform() == 1 }
+    }
+
+    /** Makes the next [action] on the driver endpoint fail with [message]; later ones run as before. */
+    fun failNext(action: String, message: String) {
+        @Suppress("UNCHECKED_CAST")
+        val actions = StubServer.Endpoint::class.java.getDeclaredField("actions").apply { isAccessible = true }
+            .get(server.driver) as MutableMap<String, Action>
+        val original = actions.getValue(action)
+        server.driver.on(action) { actions[action] = original; throw ApiException.fail(message) }
     }
 
     /** Runs the main looper until [done] holds, while network threads answer. */

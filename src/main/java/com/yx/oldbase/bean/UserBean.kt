@@ -73,15 +73,8 @@ class UserBean {
             field=value
             SPUtils.getInstance().put("name",value)
         }
+    // Kept in memory only, never written to the preferences.
     var Password: String? = null
-        get() {
-            field = SPUtils.getInstance().getString("password")
-            return field
-        }
-        set(value) {
-            field=value
-            SPUtils.getInstance().put("password",value)
-        }
     var Phone: String? = null
         get() {
             field = SPUtils.getInstance().getString("phone")

@@ -1,5 +1,6 @@
 package com.yx.oldbase.updater
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.ProgressBar
@@ -12,13 +13,16 @@ import com.yx.oldbase.yxutil.util.AppUtils
 import com.yx.oldbase.yxutil.util.ScreenUtils
 import java.text.MessageFormat
 
-class DownloadProgressDialog(
-    private val downloadAPKUrl: String
-) : BaseVMDialogFragment<DownloadProgressViewModel, DownloadProgressDialogBinding>() {
+class DownloadProgressDialog : BaseVMDialogFragment<DownloadProgressViewModel, DownloadProgressDialogBinding>() {
+
+    // Read from the arguments, so a dialog the system makes again keeps its address.
+    private val downloadAPKUrl: String get() = requireArguments().getString("download_apk_url")!!
 
     companion object {
         fun newInstance(downloadAPKUrl: String): DownloadProgressDialog {
-            return DownloadProgressDialog(downloadAPKUrl)
+            return DownloadProgressDialog().apply {
+                arguments = Bundle().apply { putString("download_apk_url", downloadAPKUrl) }
+            }
         }
     }
 

@@ -16,7 +16,12 @@ class DownloadProgressViewModel : ViewModel() {
     val downloadProgress = MutableLiveData<Int>()
     val apkPath = MutableLiveData<String>()
 
+    private var isDownloading = false
+
     fun downloadAPK(downloadAPKUrl: String) {
+        // A dialog made again after a rotation keeps this model, and its download runs on.
+        if (isDownloading) return
+        isDownloading = true
         rxLifeScope.launch({
             var apkPath = RxHttp.get(downloadAPKUrl)
                 .toDownload(AppConstants.APK_DOWNLOAD_PATH, Dispatchers.Main) {

@@ -131,8 +131,8 @@ public class ImageWaterMaskUtils {
         paint.setTextSize(dp_to_px(context , textSize));
         paddingTop = dp_to_px(context , paddingTop) + textBlockHeight(context, bitmap, text, paint);
         paddingRight = dp_to_px(context , paddingRight);
-        // This value is passed on, but drawTextToBitmap reads only paddingTop. Horizontally the
-        // block always starts at half the bitmap width.
+        // This lies past the midline, so drawTextToBitmap starts the block at half the bitmap
+        // width.
         int paddingLeft = bitmap.getWidth() - paddingRight;
         return drawTextToBitmap(context, bitmap, text, paint, paddingLeft, paddingTop);
     }
@@ -178,7 +178,7 @@ public class ImageWaterMaskUtils {
         return drawTextToBitmap(context, bitmap, text, paint, paddingLeft, paddingTop);
     }
 
-    /** 绘制文字成位图，文字从位图水平中线处开始绘制 */
+    /** 绘制文字成位图，文字从paddingLeft处开始绘制，最右到位图水平中线 */
     private static Bitmap drawTextToBitmap(Context context, Bitmap bitmap, String text,
                                            Paint paint, int paddingLeft, int paddingTop) {
         // getConfig can return null for bitmaps whose format is not a public Config. Falling back
@@ -196,9 +196,11 @@ public class ImageWaterMaskUtils {
         textPaint.setColor(paint.getColor());
         float radio = context.getResources().getDisplayMetrics().density;
         textPaint.density = radio;
-        // Half the bitmap width is both the wrap width and the x where the block starts. On a
-        // 1080px bitmap, text wraps at 540px and occupies x 540..1080.
+        // Half the bitmap width is the wrap width. The block starts at paddingLeft but no further
+        // right than the midline, so the right and centre variants start at the midline: on a
+        // 1080px bitmap their text wraps at 540px and occupies x 540..1080.
         int maxWidth = bitmap.getWidth()/2;
+        int left = Math.min(paddingLeft, maxWidth);
         // The timestamp is taken at draw time, in the default locale and time zone.
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -210,8 +212,8 @@ public class ImageWaterMaskUtils {
         // The background spans from paddingTop upward by both layout heights plus 10px. For
         // example, with text 60, time 40 and paddingTop 1800, the top is 1690. Its width is the
         // layout width, i.e. maxWidth.
-        RectF r = new RectF(maxWidth, paddingTop - (textLayout.getHeight() + timeLayout.getHeight() + 10),
-                 maxWidth + textLayout.getWidth(), paddingTop);
+        RectF r = new RectF(left, paddingTop - (textLayout.getHeight() + timeLayout.getHeight() + 10),
+                 left + textLayout.getWidth(), paddingTop);
 
         Paint bottomPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bottomPaint.setColor(Color.BLACK);
@@ -223,13 +225,13 @@ public class ImageWaterMaskUtils {
 
         // The body text ends 10px above paddingTop. That 10px is the bottom margin inside the
         // background.
-        canvas.translate(maxWidth, paddingTop - (textLayout.getHeight() + 10));
+        canvas.translate(left, paddingTop - (textLayout.getHeight() + 10));
         textLayout.draw(canvas);//把文字画在画布上
         canvas.restore();
 
         canvas.save();
         // The timestamp sits directly above the body text, with no gap between them.
-        canvas.translate(maxWidth, paddingTop - (textLayout.getHeight() + timeLayout.getHeight() + 10));
+        canvas.translate(left, paddingTop - (textLayout.getHeight() + timeLayout.getHeight() + 10));
         timeLayout.draw(canvas);//把文字画在画布上
 
         canvas.restore();

@@ -129,6 +129,12 @@ class OrderReplyActivity : BaseVMActivity<OrderReplyViewModel, OActivityOrderRep
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the registration in initListener.
+        unregisterReceiver(locationBroadcastReceiver)
+    }
+
     companion object {
         /**
          * A null bean is left out of the intent, so initView keeps the signer fields editable.

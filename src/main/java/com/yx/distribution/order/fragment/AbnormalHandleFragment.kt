@@ -1,6 +1,7 @@
 package com.yx.distribution.order.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -21,15 +22,15 @@ import java.io.Serializable
  * Paged list of abnormal orders for one waybill. The state picks both the handled or unhandled
  * query and the adapter's display mode.
  */
-class AbnormalHandleFragment(
-    mWaybillId: String,
-    private var state: OrderState
-) : BaseVMFragment<OFragmentAbnormalHandleBinding, NewAbnormalOrderModel>() {
+class AbnormalHandleFragment : BaseVMFragment<OFragmentAbnormalHandleBinding, NewAbnormalOrderModel>() {
+
+    // Read from the arguments, so a fragment the system makes again keeps its waybill and state.
+    private val state: OrderState get() = if (requireArguments().getBoolean("handled")) OrderState.HANDLE else OrderState.UNHANDLE
 
     private var currentPage = 1
     private var totalPages = 0
     private var abnormalHandleAdapter: AbnormalHandleAdapter? = null
-    private var WaybillId: String? = mWaybillId
+    private val WaybillId: String? get() = requireArguments().getString("waybill_id")
     /**
      * Holds the last fetched details. Tapping the same order again reopens the dialog without
      * another request.
@@ -39,7 +40,11 @@ class AbnormalHandleFragment(
     companion object{
 
         fun newInstance(WaybillId: String, state: OrderState): AbnormalHandleFragment {
-            val fragment = AbnormalHandleFragment(WaybillId, state)
+            val fragment = AbnormalHandleFragment()
+            fragment.arguments = Bundle().apply {
+                putString("waybill_id", WaybillId)
+                putBoolean("handled", state == OrderState.HANDLE)
+            }
             return fragment
         }
     }
@@ -118,7 +123,8 @@ class AbnormalHandleFragment(
                 override fun onChanged(t: ResponsePageData<WaybillOrderBean>?) {
                     t?.run {
                         if (!list.isNullOrEmpty()) {
-                            abnormalHandleAdapter?.setNewData(list)
+                            // Page 1 replaces the rows and a later page appends to them.
+                            if (currentPage == 1) abnormalHandleAdapter?.setNewData(list) else abnormalHandleAdapter?.addData(list)
                         } else {
                             requireView().findViewById<YxRecyclerView>(R.id.recyclerView).showEmptyView()
                         }

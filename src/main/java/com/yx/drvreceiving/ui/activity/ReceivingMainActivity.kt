@@ -141,10 +141,11 @@ class ReceivingMainActivity : BaseVMActivity<BaseViewModel, RActivityReceivingMa
         requestPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION, showTip = false)
         requestPermission(*permissions) {
             //检测 LocationService 有没有被启动
-            if (!ServiceUtils.isServiceRunning(LocationService::class.java)) {
+            if (it && !ServiceUtils.isServiceRunning(LocationService::class.java)) {
                 //已登录则打开定位
                 val userId = BaseApplication.user.id
-                // The service starts only for a logged-in user and only if not already running.
+                // The service starts only once location is granted, for a logged-in user and only
+                // if not already running.
                 if (userId != null && !userId.isBlank()) {
                     if (AppUtils.isLocServiceEnable(this)) {
                         //启动定位

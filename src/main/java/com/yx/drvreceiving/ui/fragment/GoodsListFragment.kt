@@ -32,9 +32,10 @@ class GoodsListFragment :
         arguments?.apply {
             mTaskId = getInt("task_id", -1)
             mLoadType = getInt("load_type", 0)
+            // Editable when newInstance asked for it or setCanEditGoods(true) ran before the view
+            // was created.
+            if (getBoolean("is_can_edit_goods")) isCanEdit = true
         }
-        // isCanEdit is false here unless setCanEditGoods ran before the view was created. The
-        // "is_can_edit_goods" argument is not read in this method.
         goodsAdapter = GoodsAdapter(isCanEdit)
         binding.listOfGoodsRecyclerView.layoutManager = LinearLayoutManager(activity)
         binding.listOfGoodsRecyclerView.adapter = goodsAdapter

@@ -62,7 +62,8 @@ class CommonOrderViewModel : BaseViewModel() {
 
         }, {
             it.getErrorMsg()?.toast()
-            // Only the failure flag is set; orderList keeps its last value.
+            // orderList keeps its last value, and a failed load-more gives its page back.
+            if (!isRefresh) page--
             isSearchOrderFailed.value = true
         })
     }
@@ -96,6 +97,7 @@ class CommonOrderViewModel : BaseViewModel() {
 
         }, {
             it.getErrorMsg()?.toast()
+            if (!isRefresh) page--
             isSearchOrderFailed.value = true
         })
     }

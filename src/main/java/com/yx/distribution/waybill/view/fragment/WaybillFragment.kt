@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.yx.base.base.BaseVMFragment
 import com.yx.base.base.LoadingStatus
 import com.yx.base.bean.Event
@@ -153,6 +154,14 @@ class WaybillFragment : BaseVMFragment<OFragmentWaybillBinding, WaybillModel>() 
                 //请求网络结束
                 binding.recyclerView.dealSuccessResult(it.page.sumRows)
             })
+        // A failed load-more gives its page back and ends the footer, so the next one asks for
+        // that page again.
+        viewModel.messageLiveData.observe(viewLifecycleOwner) {
+            if (binding.recyclerView.state == RefreshState.Loading) {
+                currentPage -= 1
+                binding.recyclerView.dealFailedResult()
+            }
+        }
         viewModel.handleWaybillLiveData.observe(viewLifecycleOwner, Observer {
             // A result of 2 shows the taken message, and 3 or 4 shows the departed message. Every
             // result, null included, refreshes the list.
