@@ -29,9 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowWebView
-import java.time.Duration
 
 /** The mine tab, settings and the screens they lead to, for a team user. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,10 +90,11 @@ class ReceivingMineTest {
         assertEquals(confirm[1], again.findViewById<Switch>(R.id.stConfirmVibrate).isChecked)
 
         val manager = shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        // one at a time, the clock moving on between taps: a ringing type posts from an IO thread,
-        // with the clock's time as its id, so two posts at one instant would be one notification
+        // one at a time, a real millisecond apart: a ringing type posts from an IO thread, and each
+        // post takes the wall clock's time as its id (no fake clock moves it), so two posts within
+        // one millisecond would be one notification
         listOf(R.id.bt1, R.id.bt2, R.id.bt3).forEachIndexed { i, id ->
-            ShadowSystemClock.advanceBy(Duration.ofMillis(1))
+            Thread.sleep(2)
             again.findViewById<View>(id).tap()
             waitFor("notification ${i + 1}") { manager.allNotifications.size == i + 1 }
         }
